@@ -1,0 +1,48 @@
+package com.welreria.online.videos.status.forwhatsapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class SplashAse_c_c extends Activity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.splish_xml_ase_c_c);
+
+        // Waits 3000 ms off the main thread, then opens ButtunAsa_c_c. Because the launch sits in
+        // finally, an interrupt still moves on.
+        Thread thr_c_c=new Thread(){
+        @Override
+        public void run() {
+            try {
+                sleep(3000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            finally {
+                Intent i_c_c = new Intent(SplashAse_c_c.this, ButtunAsa_c_c.class);
+                startActivity(i_c_c);
+            }
+        }
+       };
+        thr_c_c.start();
+
+    }
+    /**
+     * Opening the next screen pauses this one. Finishing here keeps the splash out of the back
+     * stack.
+     */
+    @Override
+    protected void onPause() {
+        finish();
+        super.onPause();
+    }
+}

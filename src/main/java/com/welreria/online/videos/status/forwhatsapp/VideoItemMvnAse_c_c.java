@@ -1,0 +1,44 @@
+package com.welreria.online.videos.status.forwhatsapp;
+
+/**
+ * Holds one video's id, link and title exactly as passed, with no null or format checks.
+ */
+public class VideoItemMvnAse_c_c {
+    /**
+     * Package-private, so other classes in this package can change these fields without the
+     * setters.
+     */
+    String VideoId;
+    String VideoLink;
+    String VideoTitle;
+
+    public String getVideoId_c() {
+        return VideoId;
+    }
+
+    public void setVideoId_c(String videoId) {
+        VideoId = videoId;
+    }
+
+    public String getVideoLink_c() {
+        return VideoLink;
+    }
+
+    public void setVideoLink_c(String videoLink) {
+        VideoLink = videoLink;
+    }
+
+    public VideoItemMvnAse_c_c(String videoId, String videoLink, String videoTitle) {
+        this.VideoId = videoId;
+        this.VideoLink = videoLink;
+        this.VideoTitle = videoTitle;
+    }
+
+    public String getVideoTitle_c() {
+        return VideoTitle;
+    }
+
+    public void setVideoTitle_c(String videoTitle) {
+        VideoTitle = videoTitle;
+    }
+}
