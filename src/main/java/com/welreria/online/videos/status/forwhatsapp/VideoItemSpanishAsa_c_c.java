@@ -280,14 +280,28 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
             // replacing the detail fragment using a fragment transaction.
 
             Bundle arguments_c_c = new Bundle();
+            arguments_c_c.putString("video_url", webpage_url_c);
+            arguments_c_c.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
+            videoFragment_c_c = new VideoItemDetailFragmentAse_c_c();
+            videoFragment_c_c.setArguments(arguments_c_c);
+            videoFragment_c_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+                @Override
+                public void createOptionsMenu() {
+                    menu.clear();
+                    onCreateOptionsMenu(menu);
+                }
+            });
 
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.videoitem_detail_container, videoFragment_c_c)
                     .commit();
 
         } else {
-            // In single-pane mode, the detail intent is built but not started.
+            // In single-pane mode, simply start the detail activity for the selected item.
             Intent detailIntent_c_c = new Intent(this, VideoItemDetailActivityAse_c_c.class);
+            detailIntent_c_c.putExtra("video_url", webpage_url_c);
+            detailIntent_c_c.putExtra(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
+            startActivity(detailIntent_c_c);
         }
     }
 

@@ -1,0 +1,179 @@
+package com.welreria.online.videos.status.forwhatsapp;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.CheckBoxPreference;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welreria.online.videos.status.forwhatsapp.crawler.PlayerActivityMvnAse_c_c;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import info.guardianproject.netcipher.NetCipher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's own screens, each started as a user starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void appStartAppliesSavedTorChoice() {
+        App_c_c app = (App_c_c) RuntimeEnvironment.getApplication();
+        assertFalse(App_c_c.isUsingTor_c());
+        assertNull(NetCipher.getProxy());
+        // the settings defaults were filled in at start
+        assertEquals("en", PreferenceManager.getDefaultSharedPreferences(app).getString("search_language", null));
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_tor", true).commit();
+        app.onCreate();
+        assertTrue(App_c_c.isUsingTor_c());
+        assertEquals(NetCipher.ORBOT_HTTP_PROXY, NetCipher.getProxy());
+        App_c_c.configureTor_c(false);
+    }
+
+    @Test
+    public void splashOpensHomeAfterThreeSeconds() throws Exception {
+        final SplashAse_c_c splash = Robolectric.buildActivity(SplashAse_c_c.class).setup().get();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        Hermetic_c_c.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(ButtunAsa_c_c.class.getName(), next(splash));
+    }
+
+    @Test
+    public void homeAsksForPermissionsOpensEveryScreenAndBackOpensQuit() {
+        ButtunAsa_c_c home = Robolectric.buildActivity(ButtunAsa_c_c.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).containsAll(Arrays.asList(Manifest.permission.INTERNET,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)));
+
+        int[] buttons = {R.id.btn_hindi_urdu, R.id.btn_english, R.id.btn_arabic, R.id.btn_french, R.id.btn_spanish,
+                R.id.btn_about, R.id.btn_settings};
+        Class<?>[] screens = {VideoItemListActivityAse_c_c.class, VideoItemEnglishAse_c_c.class, VideoItemAbricAse_c_c.class,
+                VideoItemFrenchAsa_c_c.class, VideoItemSpanishAsa_c_c.class, AboutActivity_c_c.class, SettingsActivityAse_c_c.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), next(home));
+        }
+        home.onBackPressed();
+        assertEquals(Quit_dialog_activity.class.getName(), next(home));
+    }
+
+    @Test
+    public void eachListShowsItsRowsAndATapOpensThePlayer() throws Exception {
+        List<Uri> thumbnails = Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
+        Object[][] lists = {
+                {VideoItemListActivityAse_c_c.class, 33, "_6JKZWPlDv8", "Very Cute whatsapp", "1Ok5lUBI-CM"},
+                {VideoItemEnglishAse_c_c.class, 31, "aZLpF4DmCCM", "I feel love", "O6wala1Y8uU"},
+                {VideoItemAbricAse_c_c.class, 28, "F0yIFM0QeQY", "Arabic Love whatsapp", "Vd_ZWSztjyM"},
+                {VideoItemFrenchAsa_c_c.class, 23, "Cha3Addsf90", "Romantic Emotional Love", "qOMAMW6siiE"},
+                {VideoItemSpanishAsa_c_c.class, 26, "hNbeZaH_tFg", " whatsapp video status", "KSS404riF3U"}};
+        for (Object[] list : lists) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) list[0]).setup().get();
+            ListView rows = (ListView) activity.findViewById(R.id.listView);
+            assertEquals(list[1], rows.getAdapter().getCount());
+            View row = rows.getAdapter().getView(0, null, rows);
+            assertTrue(((TextView) row.findViewById(R.id.video_title)).getText().toString().startsWith((String) list[3]));
+            final Uri thumbnail = Uri.parse("http://img.youtube.com/vi/" + list[2] + "/0.jpg");
+            Hermetic_c_c.until(() -> thumbnails.contains(thumbnail));
+
+            rows.performItemClick(row, 2, 2);
+            assertEquals(PlayerActivityMvnAse_c_c.class.getName(), next(activity));
+            assertEquals(list[4], PlayerActivityMvnAse_c_c.VideoId);
+        }
+    }
+
+    @Test
+    public void backFromAListOpensHome() {
+        List<Class<? extends Activity>> lists = Arrays.asList(VideoItemListActivityAse_c_c.class,
+                VideoItemEnglishAse_c_c.class, VideoItemAbricAse_c_c.class, VideoItemFrenchAsa_c_c.class);
+        for (Class<? extends Activity> list : lists) {
+            Activity activity = Robolectric.buildActivity(list).setup().get();
+            activity.onBackPressed();
+            assertEquals(ButtunAsa_c_c.class.getName(), next(activity));
+        }
+    }
+
+    @Test
+    public void playerLoadsTheEmbedPageOfVideoId() {
+        PlayerActivityMvnAse_c_c.VideoId = "jcqDbXXxVT4";
+        PlayerActivityMvnAse_c_c player = Robolectric.buildActivity(PlayerActivityMvnAse_c_c.class).setup().get();
+        WebView webView = (WebView) ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://www.youtube.com/embed/jcqDbXXxVT4"));
+    }
+
+    @Test
+    public void aboutPromoOpensItsStoreLinkAndBackOpensHome() {
+        AboutActivity_c_c about = Robolectric.buildActivity(AboutActivity_c_c.class).setup().get();
+        about.findViewById(R.id.ivMyadd_new).performClick();
+        Intent store = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.aip.easyapplockerapp", store.getDataString());
+        about.onBackPressed();
+        assertEquals(ButtunAsa_c_c.class.getName(), next(about));
+    }
+
+    @Test
+    public void quitYesOpensTheLauncherHomeAndNoTheHomeScreen() {
+        Quit_dialog_activity quit = Robolectric.buildActivity(Quit_dialog_activity.class).setup().get();
+        quit.findViewById(R.id.btnno).performClick();
+        assertEquals(ButtunAsa_c_c.class.getName(), next(quit));
+        assertFalse(quit.isFinishing());
+
+        quit.findViewById(R.id.btnyes).performClick();
+        Intent home = shadowOf(quit).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(quit.isFinishing());
+    }
+
+    @Test
+    public void settingsShowSavedValuesAndTorWithoutOrbotAsksToInstallIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("search_language", "fr").putString("download_path", "/sdcard/Status").commit();
+        SettingsActivityAse_c_c settings = Robolectric.buildActivity(SettingsActivityAse_c_c.class).setup().get();
+        settings.getFragmentManager().executePendingTransactions();
+        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("fr", fragment.findPreference("search_language").getSummary());
+        assertEquals("/sdcard/Status", fragment.findPreference("download_path").getSummary());
+        assertEquals(app.getString(R.string.download_path_audio_summary), fragment.findPreference("download_path_audio").getSummary());
+
+        ((CheckBoxPreference) fragment.findPreference("use_tor")).setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult install = shadowOf(settings).getNextStartedActivityForResult();
+        assertNotNull(install);
+        assertEquals(0x1234, install.requestCode);
+
+        // Orbot is still missing when the install screen returns, so Tor stays off
+        App_c_c.configureTor_c(true);
+        shadowOf(settings).receiveResult(install.intent, Activity.RESULT_OK, null);
+        assertFalse(App_c_c.isUsingTor_c());
+    }
+}
