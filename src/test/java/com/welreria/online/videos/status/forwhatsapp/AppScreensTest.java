@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.welreria.online.videos.status.forwhatsapp.crawler.PlayerActivityMvnAse_c_c;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The app's own screens, each started as a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
+    private List<Uri> thumbnails;
+
+    @Before
+    public void offline() throws Exception {
+        thumbnails = Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
+    }
 
     private static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -86,7 +93,6 @@ public class AppScreensTest {
 
     @Test
     public void eachListShowsItsRowsAndATapOpensThePlayer() throws Exception {
-        List<Uri> thumbnails = Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
         Object[][] lists = {
                 {VideoItemListActivityAse_c_c.class, 33, "_6JKZWPlDv8", "Very Cute whatsapp", "1Ok5lUBI-CM"},
                 {VideoItemEnglishAse_c_c.class, 31, "aZLpF4DmCCM", "I feel love", "O6wala1Y8uU"},

@@ -32,6 +32,7 @@ public class DetailTest {
     @Before
     public void startStandIn() throws Exception {
         standIn = Hermetic_c_c.youtubeStandIn();
+        Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
     }
 
     @After

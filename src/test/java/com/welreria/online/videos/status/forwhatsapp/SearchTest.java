@@ -35,6 +35,7 @@ public class SearchTest {
     @Before
     public void startStandIn() throws Exception {
         standIn = Hermetic_c_c.youtubeStandIn();
+        Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
     }
 
     @After
