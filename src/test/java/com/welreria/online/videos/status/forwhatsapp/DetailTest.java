@@ -1,23 +1,21 @@
 package com.welreria.online.videos.status.forwhatsapp;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welreria.online.videos.status.forwhatsapp.crawler.PlayerActivityMvnAse_c_c;
 import com.welreria.online.videos.status.forwhatsapp.crawler.VideoPreviewInfo_c_c;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenu;
-import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -27,18 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** A video's detail, loaded from the YouTube stand-in, and the Spanish list's selection. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
-    private HttpServer standIn;
-
-    @Before
-    public void startStandIn() throws Exception {
-        standIn = Hermetic_c_c.youtubeStandIn();
-        Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopStandIn() {
-        standIn.stop(0);
-    }
+    @Rule
+    public final Hermetic_c_c.StandIn standIn = new Hermetic_c_c.StandIn();
 
     private static VideoItemDetailActivityAse_c_c detailOf(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoItemDetailActivityAse_c_c.class)
@@ -54,9 +42,11 @@ public class DetailTest {
         assertEquals("Habibi love status", title.getText().toString());
         assertEquals("Habibi Status", ((TextView) activity.findViewById(R.id.detail_channel)).getText().toString());
 
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
-        ((RoboMenuItem) menu.findItem(R.id.menu_item_play)).click();
+        // once loaded, the action bar shows Play
+        ArrayList<View> play = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(play, "Play", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, play.size());
+        play.get(0).performClick();
         assertEquals(PlayerActivityMvnAse_c_c.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Yf2ZskoTe7c", PlayerActivityMvnAse_c_c.VideoId);
@@ -79,6 +69,7 @@ public class DetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoItemSpanishAsa_c_c.class)
                 .putParcelableArrayListExtra(VideoItemSpanishAsa_c_c.VIDEO_INFO_ITEMS_c_c, videos);
         VideoItemSpanishAsa_c_c activity = Robolectric.buildActivity(VideoItemSpanishAsa_c_c.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the action bar's menu is built
         ((VideoItemListFragmentAse_c_c) activity.getSupportFragmentManager().findFragmentById(R.id.videoitem_list))
                 .getListView().performItemClick(null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -102,5 +93,9 @@ public class DetailTest {
         final TextView title = (TextView) activity.findViewById(R.id.detail_title);
         Hermetic_c_c.until(() -> title.getText().length() > 0);
         assertEquals("Short Romantic Story", title.getText().toString());
+        // the loaded fragment had the activity rebuild its menu, which now shows Play
+        ArrayList<View> play = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(play, "Play", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, play.size());
     }
 }

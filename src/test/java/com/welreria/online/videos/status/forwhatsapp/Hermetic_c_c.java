@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
 import youtube.YouTubeStandIn;
 
 import static org.junit.Assert.fail;
@@ -51,6 +54,22 @@ class Hermetic_c_c {
         HttpServer server = YouTubeStandIn.start(0, Paths.get("stubs/youtube/catalogue.tsv"));
         System.setProperty("youtube.api.url", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
+    }
+
+    /** For each test: the YouTube stand-in running, and Picasso offline. */
+    static class StandIn extends ExternalResource {
+        HttpServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = youtubeStandIn();
+            offlinePicasso(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.SearchView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welreria.online.videos.status.forwhatsapp.crawler.VideoPreviewInfo_c_c;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Searching through the crawler and the YouTube stand-in, and presenting given videos. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private HttpServer standIn;
-
-    @Before
-    public void startStandIn() throws Exception {
-        standIn = Hermetic_c_c.youtubeStandIn();
-        Hermetic_c_c.offlinePicasso(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopStandIn() {
-        standIn.stop(0);
-    }
+    @Rule
+    public final Hermetic_c_c.StandIn standIn = new Hermetic_c_c.StandIn();
 
     private static VideoItemListFragmentAse_c_c listOf(VideoItemListActivityAse_c_c activity) {
         return (VideoItemListFragmentAse_c_c) activity.getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
@@ -105,7 +93,7 @@ public class SearchTest {
     @Test
     @Config(qualifiers = "large")
     public void aSearchWithTheStandInStoppedShowsAnErrorMessage() throws Exception {
-        standIn.stop(0);
+        standIn.server.stop(0);
         VideoItemListActivityAse_c_c activity = Robolectric.buildActivity(VideoItemListActivityAse_c_c.class).setup().get();
         assertNull(ShadowToast.getTextOfLatestToast());
         ((SearchView) activity.findViewById(R.id.searchViewTablet)).setQuery("love", true);
