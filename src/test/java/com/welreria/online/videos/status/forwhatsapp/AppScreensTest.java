@@ -2,8 +2,11 @@ package com.welreria.online.videos.status.forwhatsapp;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
@@ -22,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
 import info.guardianproject.netcipher.NetCipher;
+import info.guardianproject.netcipher.proxy.OrbotHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +94,25 @@ public class AppScreensTest {
         }
         home.onBackPressed();
         assertEquals(Quit_dialog_activity.class.getName(), next(home));
+    }
+
+    @Test
+    public void homeExplainsBeforeAskingWhenNeededAndAsksNothingOnceAllIsGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        ButtunAsa_c_c home = Robolectric.buildActivity(ButtunAsa_c_c.class).setup().get();
+        assertNull(shadowOf(home).getLastRequestedPermission());
+        AlertDialog explanation = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.permission_message), shadowOf(explanation).getMessage().toString());
+        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(home).getLastRequestedPermission());
+
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.WAKE_LOCK, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ButtunAsa_c_c granted = Robolectric.buildActivity(ButtunAsa_c_c.class).setup().get();
+        assertNull(shadowOf(granted).getLastRequestedPermission());
     }
 
     @Test
@@ -180,6 +204,26 @@ public class AppScreensTest {
         // Orbot is still missing when the install screen returns, so Tor stays off
         App_c_c.configureTor_c(true);
         shadowOf(settings).receiveResult(install.intent, Activity.RESULT_OK, null);
+        assertFalse(App_c_c.isUsingTor_c());
+    }
+
+    @Test
+    public void tickingTorWithOrbotInstalledTurnsItOnAndUntickingTurnsItOff() {
+        PackageInfo orbot = new PackageInfo();
+        orbot.packageName = OrbotHelper.ORBOT_PACKAGE_NAME;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(orbot);
+        SettingsActivityAse_c_c settings = Robolectric.buildActivity(SettingsActivityAse_c_c.class).setup().get();
+        settings.getFragmentManager().executePendingTransactions();
+        CheckBoxPreference tor = (CheckBoxPreference) ((PreferenceFragment) settings.getFragmentManager()
+                .findFragmentById(android.R.id.content)).findPreference("use_tor");
+
+        tor.setChecked(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(App_c_c.isUsingTor_c());
+        assertNull(shadowOf(settings).getNextStartedActivityForResult());
+
+        tor.setChecked(false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(App_c_c.isUsingTor_c());
     }
 }

@@ -88,6 +88,7 @@ public class DetailTest {
     @Config(qualifiers = "large")
     public void spanishSelectionOnATabletFillsTheDetailPane() throws Exception {
         VideoItemSpanishAsa_c_c activity = spanishPresenting("1yHp2q7iG3U");
+        assertEquals(View.GONE, activity.findViewById(R.id.searchViewTablet).getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.videoitem_detail_container)
                 instanceof VideoItemDetailFragmentAse_c_c);
         final TextView title = (TextView) activity.findViewById(R.id.detail_title);
