@@ -1,35 +1,19 @@
-// Stand-in for the ad service's publisher interstitial (see README): it never loads an ad, so
-// isLoaded() is always false, onAdLoaded is never called and show() has nothing to show.
+// Stand-in for the ad service's publisher interstitial (see README): an InterstitialAd stand-in that
+// also takes publisher requests. It never loads an ad, so isLoaded() is always false and onAdLoaded
+// is never called.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class PublisherInterstitialAd {
-    private String adUnitId;
-    private AdListener adListener;
+public class PublisherInterstitialAd extends InterstitialAd {
 
     public PublisherInterstitialAd(Context context) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
+        super(context);
     }
 
     /** No ad service here: the request is dropped and nothing is loaded. */
     public void loadAd(PublisherAdRequest request) {
-    }
-
-    public boolean isLoaded() {
-        return false;
-    }
-
-    /** Nothing is ever loaded, so there is nothing to show. */
-    public void show() {
     }
 }
