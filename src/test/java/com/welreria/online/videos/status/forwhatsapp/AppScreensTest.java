@@ -128,7 +128,8 @@ public class AppScreensTest {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) list[0]).setup().get();
             ListView rows = (ListView) activity.findViewById(R.id.listView);
             assertEquals(list[1], rows.getAdapter().getCount());
-            View row = rows.getAdapter().getView(0, null, rows);
+            assertTrue(rows.getChildCount() > 0);
+            View row = rows.getChildAt(0);
             assertTrue(((TextView) row.findViewById(R.id.video_title)).getText().toString().startsWith((String) list[3]));
             final Uri thumbnail = Uri.parse("http://img.youtube.com/vi/" + list[2] + "/0.jpg");
             Hermetic_c_c.until(() -> thumbnails.contains(thumbnail));

@@ -55,6 +55,8 @@ public class SearchTest {
         Hermetic_c_c.until(() -> list.getListAdapter().getCount() > 0);
         List<String> expected = Arrays.asList("qOMAMW6siiE", "Zl1i78eSOzo", "1Ok5lUBI-CM", "F0yIFM0QeQY", "Yf2ZskoTe7c", "xXfsYVHgnlY");
         assertEquals(expected, ids(list));
+        assertTrue(list.getListView().getChildCount() > 0);
+        assertTrue(((android.widget.ListView) controller.get().findViewById(R.id.listView)).getChildCount() > 0);
 
         list.getListView().performItemClick(null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
