@@ -84,6 +84,7 @@ public class SearchTest {
         VideoItemListActivityAse_c_c activity = Robolectric.buildActivity(VideoItemListActivityAse_c_c.class, intent).setup().get();
         VideoItemListFragmentAse_c_c list = listOf(activity);
         assertEquals(Arrays.asList("1Sq-n7v2BGU", "okVjf6tvEe4"), ids(list));
+        assertTrue(activity.onSupportNavigateUp());
 
         list.getListView().performItemClick(null, 1, 1);
         Intent detail = shadowOf(activity).getNextStartedActivity();
