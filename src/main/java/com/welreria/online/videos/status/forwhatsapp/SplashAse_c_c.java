@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class SplashAse_c_c extends Activity {
-
+    private Thread thr_c_c;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,9 +17,9 @@ public class SplashAse_c_c extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splish_xml_ase_c_c);
 
-        // Waits 3000 ms off the main thread, then opens ButtunAsa_c_c. Because the launch sits in
-        // finally, an interrupt still moves on.
-        Thread thr_c_c=new Thread(){
+        // Waits 3000 ms off the main thread, then opens ButtunAsa_c_c unless the user has left the
+        // splash meanwhile: leaving finishes it, and onDestroy interrupts the wait.
+        thr_c_c=new Thread(){
         @Override
         public void run() {
             try {
@@ -28,8 +28,10 @@ public class SplashAse_c_c extends Activity {
                 e.printStackTrace();
             }
             finally {
-                Intent i_c_c = new Intent(SplashAse_c_c.this, ButtunAsa_c_c.class);
-                startActivity(i_c_c);
+                if (!isFinishing()) {
+                    Intent i_c_c = new Intent(SplashAse_c_c.this, ButtunAsa_c_c.class);
+                    startActivity(i_c_c);
+                }
             }
         }
        };
@@ -44,5 +46,11 @@ public class SplashAse_c_c extends Activity {
     protected void onPause() {
         finish();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        thr_c_c.interrupt();
+        super.onDestroy();
     }
 }

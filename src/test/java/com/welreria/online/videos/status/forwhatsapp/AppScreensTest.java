@@ -70,11 +70,14 @@ public class AppScreensTest {
     }
 
     @Test
-    public void splashOpensHomeAfterThreeSeconds() throws Exception {
+    public void splashOpensHomeAfterThreeSecondsUnlessTheUserLeftIt() throws Exception {
+        Robolectric.buildActivity(SplashAse_c_c.class).setup().pause().stop().destroy(); // the user left this one
         final SplashAse_c_c splash = Robolectric.buildActivity(SplashAse_c_c.class).setup().get();
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Hermetic_c_c.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Thread.sleep(1000);
         assertEquals(ButtunAsa_c_c.class.getName(), next(splash));
+        assertNull(shadowOf(splash).peekNextStartedActivity()); // started activities are recorded app-wide
     }
 
     @Test
