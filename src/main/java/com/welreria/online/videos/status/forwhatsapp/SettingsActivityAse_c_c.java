@@ -200,9 +200,8 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
             downloadPathAudioPreference_c_c = (EditTextPreference) findPreference(DOWNLOAD_PATH_AUDIO_PREFERENCE_c_c);
             useTorCheckBox_c_c = (CheckBoxPreference) findPreference(USE_TOR_KEY_c_c);
 
-            // This runs for any preference key, not only the Tor one. Each change refreshes every
-            // summary and re-applies the Tor setting. With Tor on, that can start Tor again or
-            // reopen the Orbot install screen.
+            // Each change refreshes every summary; only a change of the Tor key re-applies the Tor
+            // setting, so other settings neither restart Tor nor reopen the Orbot install screen.
             prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
@@ -210,6 +209,9 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
 
                     updateSummary_c_c();
 
+                    if (!USE_TOR_KEY_c_c.equals(key)) {
+                        return;
+                    }
                     if (defaultPreferences_c_c.getBoolean(USE_TOR_KEY_c_c, false)) {
                         if (OrbotHelper.isOrbotInstalled(a_c_c)) {
                             App_c_c.configureTor_c(true);
@@ -232,6 +234,12 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
             // The listener fires only on later changes, so the summaries are filled once here.
             updateSummary_c_c();
 
+        }
+
+        @Override
+        public void onDestroy() {
+            defaultPreferences_c_c.unregisterOnSharedPreferenceChangeListener(prefListener);
+            super.onDestroy();
         }
 
         /**

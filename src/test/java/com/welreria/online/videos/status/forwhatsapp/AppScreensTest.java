@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -192,7 +193,8 @@ public class AppScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("search_language", "fr").putString("download_path", "/sdcard/Status").commit();
-        SettingsActivityAse_c_c settings = Robolectric.buildActivity(SettingsActivityAse_c_c.class).setup().get();
+        ActivityController<SettingsActivityAse_c_c> controller = Robolectric.buildActivity(SettingsActivityAse_c_c.class).setup();
+        SettingsActivityAse_c_c settings = controller.get();
         settings.getFragmentManager().executePendingTransactions();
         PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("fr", fragment.findPreference("search_language").getSummary());
@@ -209,6 +211,11 @@ public class AppScreensTest {
         App_c_c.configureTor_c(true);
         shadowOf(settings).receiveResult(install.intent, Activity.RESULT_OK, null);
         assertFalse(App_c_c.isUsingTor_c());
+
+        // once the screen is gone, a preference changed elsewhere reaches no listener of it
+        controller.pause().stop().destroy();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("search_language", "de").commit();
+        assertEquals("fr", fragment.findPreference("search_language").getSummary());
     }
 
     @Test
