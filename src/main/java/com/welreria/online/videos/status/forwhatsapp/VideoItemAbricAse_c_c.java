@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class VideoItemAbricAse_c_c extends AppCompatActivity
         implements VideoItemListFragmentAse_c_c.Callbacks_c {
 
-    private static final String TAG = VideoItemListFragmentAse_c_c.class.toString();
+    private static final String TAG = VideoItemAbricAse_c_c.class.toString();
   ListView listView;
   ArrayList<VideoItemMvnAse_c_c> videoList = new ArrayList<>();
     public static final String VIDEO_INFO_ITEMS_c_c = "video_info_items";

@@ -40,7 +40,7 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
     private static final int SEARCH_MODE_c_c = 0;
     private static final int PRESENT_VIDEOS_MODE_c_c = 1;
 
-    private static final String TAG_c_c = VideoItemListFragmentAse_c_c.class.toString();
+    private static final String TAG_c_c = VideoItemEnglishAse_c_c.class.toString();
 
     /**
      * To display {@link VideoPreviewInfo_c_c} in VideoItemActivity (without searching),
@@ -107,7 +107,6 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("okVjf6tvEe4","https://www.youtube.com/watch?v=okVjf6tvEe4","English song WhatsApp status video"));
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("ogPXxh04B0k","https://www.youtube.com/watch?v=ogPXxh04B0k","Alan Walker Faded | Whats App Stories Song | Awsome Song |"));
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("B8F5ijSIhi4","https://www.youtube.com/watch?v=B8F5ijSIhi4","I need your love | whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("-78vsdlnZ2M","https://www.youtube.com/watch?v=-78vsdlnZ2M","English status whatsapp video"));
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("6SwoJAY8C-c","https://www.youtube.com/watch?v=6SwoJAY8C-c"," whatsapp status video song with English lyrics"));
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("APg8x5DdlZo","https://www.youtube.com/watch?v=APg8x5DdlZo"," WhatsApp status video | English song |"));
         videoList_eng_c_c.add(new VideoItemMvnAse_c_c("3DdxaJJZ4lY","https://www.youtube.com/watch?v=3DdxaJJZ4lY","30 second whatsapp video status | English Love Song"));

@@ -43,7 +43,7 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
      * The log tag is taken from the list fragment class, so log lines from this activity carry the
      * fragment's name.
      */
-    private static final String TAG_c_c = VideoItemListFragmentAse_c_c.class.toString();
+    private static final String TAG_c_c = VideoItemFrenchAsa_c_c.class.toString();
     private static final String QUERY_c_c = "query";
     private static final String STREAMING_SERVICE_c_c = "streaming_service";
     public final static String VIDEO_INFO_ITEMS_c_c = "video_info_items";

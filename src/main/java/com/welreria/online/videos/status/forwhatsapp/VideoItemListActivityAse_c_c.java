@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 public class VideoItemListActivityAse_c_c extends AppCompatActivity implements VideoItemListFragmentAse_c_c.Callbacks_c {
 
-    private static final String TAG_c_c = VideoItemListFragmentAse_c_c.class.toString();
+    private static final String TAG_c_c = VideoItemListActivityAse_c_c.class.toString();
     public static final String VIDEO_INFO_ITEMS_c_c = "video_info_items";
     private static final String QUERY_c_c = "query";
     private static final String STREAMING_SERVICE_c_c = "streaming_service";

@@ -53,7 +53,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
     private static final String STREAMING_SERVICE_c_c =
             "streaming_service";
     private static final String TAG_c_c =
-            VideoItemListFragmentAse_c_c.class.toString();
+            VideoItemSpanishAsa_c_c.class.toString();
     ListView listView_c_c;
     /**
      * Insertion order is both display order and the index used by the click listener.

@@ -123,7 +123,7 @@ public class AppScreensTest {
     public void eachListShowsItsRowsAndATapOpensThePlayer() throws Exception {
         Object[][] lists = {
                 {VideoItemListActivityAse_c_c.class, 33, "_6JKZWPlDv8", "Very Cute whatsapp", "1Ok5lUBI-CM"},
-                {VideoItemEnglishAse_c_c.class, 31, "aZLpF4DmCCM", "I feel love", "O6wala1Y8uU"},
+                {VideoItemEnglishAse_c_c.class, 30, "aZLpF4DmCCM", "I feel love", "O6wala1Y8uU"},
                 {VideoItemAbricAse_c_c.class, 28, "F0yIFM0QeQY", "Arabic Love whatsapp", "Vd_ZWSztjyM"},
                 {VideoItemFrenchAsa_c_c.class, 23, "Cha3Addsf90", "Romantic Emotional Love", "qOMAMW6siiE"},
                 {VideoItemSpanishAsa_c_c.class, 26, "hNbeZaH_tFg", " whatsapp video status", "KSS404riF3U"}};
