@@ -13,17 +13,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class AboutActivity_c_c extends AppCompatActivity {
-    TextView textView_c_c;
+    TextView textView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_c_c);
 
-        textView_c_c = (TextView) findViewById(R.id.text);
+        textView = (TextView) findViewById(R.id.text);
         // Starts loading the first interstitial now, so one may be ready by the time the user
         // presses back.
-        InterstitialAdmob_nSc_D();
+        setUpAdmobInterstitial();
 
 
         ivMyadd = (ImageView) findViewById(R.id.ivMyadd_new);
@@ -47,27 +47,27 @@ public class AboutActivity_c_c extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Show the interstitial if ready, otherwise go straight to the next screen
-        if (mInterstitialAd_nSc_D.isLoaded()==true)
+        if (mInterstitialAd.isLoaded()==true)
         {
-            mInterstitialAd_nSc_D.show();
+            mInterstitialAd.show();
         } else {
             try {
-                Intent intent_c_c = new Intent(this, ButtunAsa_c_c.class);
-                startActivity(intent_c_c);
+                Intent intent = new Intent(this, ButtunAsa_c_c.class);
+                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        // This replaces the listener set in InterstitialAdmob_nSc_D. From here on, closing an ad
+        // This replaces the listener set in setUpAdmobInterstitial. From here on, closing an ad
         // requests the next one and then opens ButtunAsa_c_c.
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 try {
-                    requestNewInterstitial_nSc_D();
-                    Intent intent_c_c = new Intent(AboutActivity_c_c.this, ButtunAsa_c_c.class);
-                    startActivity(intent_c_c);
+                    requestNewInterstitial();
+                    Intent intent = new Intent(AboutActivity_c_c.this, ButtunAsa_c_c.class);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,23 +77,23 @@ public class AboutActivity_c_c extends AppCompatActivity {
         });
     }
 
-    private InterstitialAd mInterstitialAd_nSc_D;
+    private InterstitialAd mInterstitialAd;
 
 
     /**
      * Creates the interstitial once per activity and starts the first load. Until onBackPressed
      * swaps the listener, closing an ad only requests the next one.
      */
-    public void InterstitialAdmob_nSc_D() {
-        mInterstitialAd_nSc_D = new InterstitialAd(this);
-        mInterstitialAd_nSc_D.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+    public void setUpAdmobInterstitial() {
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                requestNewInterstitial_nSc_D();
+                requestNewInterstitial();
             }
         });
-        requestNewInterstitial_nSc_D();
+        requestNewInterstitial();
 
     }
 
@@ -101,9 +101,9 @@ public class AboutActivity_c_c extends AppCompatActivity {
      * Each call builds a fresh default request. It runs at start and after every close, so a shown
      * ad is replaced.
      */
-    protected void requestNewInterstitial_nSc_D() {
+    protected void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd_nSc_D.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
 
     }
 

@@ -8,16 +8,16 @@ public class ActivityCommunicatorAse_c_c {
      * Created on the first call. Every later call returns that same instance.
      */
     public static ActivityCommunicatorAse_c_c getCommunicator() {
-        if (activityCommunicatorAse_c_c == null) {
-            activityCommunicatorAse_c_c = new ActivityCommunicatorAse_c_c();
+        if (activityCommunicator == null) {
+            activityCommunicator = new ActivityCommunicatorAse_c_c();
         }
-        return activityCommunicatorAse_c_c;
+        return activityCommunicator;
     }
 
     /**
      * volatile, so a bitmap written on one thread is visible to reads on another.
      */
-    public volatile Bitmap backgroundPlayerThumbnail_c_c;
+    public volatile Bitmap backgroundPlayerThumbnail;
 
-    private static ActivityCommunicatorAse_c_c activityCommunicatorAse_c_c = null;
+    private static ActivityCommunicatorAse_c_c activityCommunicator = null;
 }

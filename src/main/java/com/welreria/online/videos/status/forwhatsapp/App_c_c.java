@@ -15,28 +15,28 @@ public class App_c_c extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ImageLoaderConfiguration config_c_c = new ImageLoaderConfiguration.Builder(this).build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).build();
         // Initialised here so that ImageLoader.getInstance() is ready before any activity uses it.
-        ImageLoader.getInstance().init(config_c_c);
-        SharedPreferences prefs_c_c = PreferenceManager.getDefaultSharedPreferences(this);
+        ImageLoader.getInstance().init(config);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Tor stays off unless the saved preference is true. The choice is read once, at startup.
-        if (prefs_c_c.getBoolean(getString(R.string.use_tor_key), false)) {
+        if (prefs.getBoolean(getString(R.string.use_tor_key), false)) {
             OrbotHelper.requestStartTor(this);
-            configureTor_c(true);
+            configureTor(true);
         } else
-            configureTor_c(false);
-        SettingsActivityAse_c_c.initSettings_c_c(this);
+            configureTor(false);
+        SettingsActivityAse_c_c.initSettings(this);
     }
 
-    private static boolean useTor_c_c;
+    private static boolean useTor;
 
     /**
      * Enabling routes NetCipher connections through Tor. Disabling clears the proxy, so
      * connections go direct.
      */
-    static void configureTor_c(boolean enabled) {
-        useTor_c_c = enabled;
-        if (useTor_c_c)
+    static void configureTor(boolean enabled) {
+        useTor = enabled;
+        if (useTor)
             NetCipher.useTor();
         else
             NetCipher.setProxy(null);
@@ -45,13 +45,13 @@ public class App_c_c extends Application {
     /**
      * Asks Orbot to start only when Tor was enabled. Otherwise it does nothing.
      */
-    static void checkStartTor_c(Context context) {
-        if (useTor_c_c)
+    static void checkStartTor(Context context) {
+        if (useTor)
             OrbotHelper.requestStartTor(context);
     }
 
-    static boolean isUsingTor_c() {
-        return useTor_c_c;
+    static boolean isUsingTor() {
+        return useTor;
     }
 
 }

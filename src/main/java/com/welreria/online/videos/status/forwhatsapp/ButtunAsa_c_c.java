@@ -15,23 +15,23 @@ public class ButtunAsa_c_c extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buttun_asa_c_c);
 
-        opens_c_c(R.id.btn_hindi_urdu, VideoItemListActivityAse_c_c.class);
-        opens_c_c(R.id.btn_english, VideoItemEnglishAse_c_c.class);
-        opens_c_c(R.id.btn_arabic, VideoItemAbricAse_c_c.class);
-        opens_c_c(R.id.btn_french, VideoItemFrenchAsa_c_c.class);
-        opens_c_c(R.id.btn_spanish, VideoItemSpanishAsa_c_c.class);
-        opens_c_c(R.id.btn_about, AboutActivity_c_c.class);
-        opens_c_c(R.id.btn_settings, SettingsActivityAse_c_c.class);
+        opens(R.id.btn_hindi_urdu, VideoItemListActivityAse_c_c.class);
+        opens(R.id.btn_english, VideoItemEnglishAse_c_c.class);
+        opens(R.id.btn_arabic, VideoItemAbricAse_c_c.class);
+        opens(R.id.btn_french, VideoItemFrenchAsa_c_c.class);
+        opens(R.id.btn_spanish, VideoItemSpanishAsa_c_c.class);
+        opens(R.id.btn_about, AboutActivity_c_c.class);
+        opens(R.id.btn_settings, SettingsActivityAse_c_c.class);
 
         // The helper keeps the first activity it was given, so it is pointed at this one.
-        RuntimePermissionHelper_c_c permissionHelper_c_c = RuntimePermissionHelper_c_c.getInstance(this);
-        permissionHelper_c_c.setActivity_c_c(this);
-        if (!permissionHelper_c_c.isAllPermissionAvailable_c_c()) {
-            permissionHelper_c_c.requestPermissionsIfDenied_c_c();
+        RuntimePermissionHelper_c_c permissionHelper = RuntimePermissionHelper_c_c.getInstance(this);
+        permissionHelper.setActivity(this);
+        if (!permissionHelper.isAllPermissionAvailable()) {
+            permissionHelper.requestPermissionsIfDenied();
         }
     }
 
-    private void opens_c_c(int buttonId, final Class<?> screen) {
+    private void opens(int buttonId, final Class<?> screen) {
         findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

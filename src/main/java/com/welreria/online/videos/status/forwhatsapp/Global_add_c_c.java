@@ -7,5 +7,5 @@ public class Global_add_c_c {
     /**
      * The interstitial ad unit id. A placeholder: no ad unit of this app is known here.
      */
-    public static final String ADMOB_ID_nSc_D = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    public static final String ADMOB_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 }

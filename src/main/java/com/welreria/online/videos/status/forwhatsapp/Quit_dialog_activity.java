@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * if one is loaded, and otherwise opens ButtunAsa_c_c straight away.
  */
 public class Quit_dialog_activity extends Activity {
-	private InterstitialAd mInterstitialAd_nSc_D;
+	private InterstitialAd mInterstitialAd;
 	Button btnyes, btnno;
 	ImageView ivMyadd;
 
@@ -29,7 +29,7 @@ public class Quit_dialog_activity extends Activity {
 		
 		// This must run before the button listeners are set, because the "no" handler calls
 		// isLoaded() on the ad field.
-		InterstitialAdmob_nSc_D();
+		setUpAdmobInterstitial();
 		
 		
 		btnyes=(Button)findViewById(R.id.btnyes);
@@ -75,8 +75,8 @@ public class Quit_dialog_activity extends Activity {
 			public void onClick(View v) {
 				
 				
-				if (mInterstitialAd_nSc_D.isLoaded()) {
-					mInterstitialAd_nSc_D.show();
+				if (mInterstitialAd.isLoaded()) {
+					mInterstitialAd.show();
 				} else { 
 				try{
 					final Intent i = new Intent(Quit_dialog_activity.this, ButtunAsa_c_c.class);
@@ -87,15 +87,15 @@ public class Quit_dialog_activity extends Activity {
 				}
 				
 				// This is set after show(), so it replaces the listener from
-				// InterstitialAdmob_nSc_D. When the ad is closed, it loads the next ad and then
+				// setUpAdmobInterstitial. When the ad is closed, it loads the next ad and then
 				// opens ButtunAsa_c_c.
-				mInterstitialAd_nSc_D.setAdListener(new AdListener(){
+				mInterstitialAd.setAdListener(new AdListener(){
 
 				    @Override
 				    public void onAdClosed() {
 				        super.onAdClosed();
 				        try{
-				        	requestNewInterstitial_nSc_D();
+				        	requestNewInterstitial();
 				    		final Intent i = new Intent(Quit_dialog_activity.this, ButtunAsa_c_c.class);
 				    		startActivity(i);
 				    	}catch(Exception e){
@@ -121,26 +121,26 @@ public class Quit_dialog_activity extends Activity {
 	 * Creates the interstitial and starts loading the first ad. Each close then loads the next
 	 * one.
 	 */
-	public void InterstitialAdmob_nSc_D(){
+	public void setUpAdmobInterstitial(){
 
-		mInterstitialAd_nSc_D = new InterstitialAd(this);
-		mInterstitialAd_nSc_D.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
 
-		mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
-				requestNewInterstitial_nSc_D();
+				requestNewInterstitial();
 			}
 		});
 
-		requestNewInterstitial_nSc_D();
+		requestNewInterstitial();
 
 	}
 
 
-	protected void requestNewInterstitial_nSc_D() {
+	protected void requestNewInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		mInterstitialAd_nSc_D.loadAd(adRequest);
+		mInterstitialAd.loadAd(adRequest);
 	}
 
 	

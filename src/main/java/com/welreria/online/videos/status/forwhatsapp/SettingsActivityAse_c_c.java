@@ -28,10 +28,10 @@ import info.guardianproject.netcipher.proxy.OrbotHelper;
  * menu and lifecycle calls are passed on to the delegate so that it stays in step.
  */
 public class SettingsActivityAse_c_c extends PreferenceActivity {
-    private final static int REQUEST_INSTALL_ORBOT_c_c = 0x1234;
+    private final static int REQUEST_INSTALL_ORBOT = 0x1234;
 
 
-    public static void initSettings_c_c(Context context) {
+    public static void initSettings(Context context) {
         NewPipeSettingsAse_c_c.initSettings(context);
     }
 
@@ -39,8 +39,8 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceBundle) {
         // The view factory has to be installed before super.onCreate inflates any views, or
         // AppCompat styling is not applied.
-        getDelegate_c_c().installViewFactory();
-        getDelegate_c_c().onCreate(savedInstanceBundle);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceBundle);
         super.onCreate(savedInstanceBundle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment_c_c()).commit();
@@ -54,92 +54,92 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
 
         // Any result with a different request code sets Tor to off. A result for the Orbot install
         // code turns Tor on only if requestStartTor returns true.
-        boolean success = requestCode == REQUEST_INSTALL_ORBOT_c_c && OrbotHelper.requestStartTor(this);
-        App_c_c.configureTor_c(success);
+        boolean success = requestCode == REQUEST_INSTALL_ORBOT && OrbotHelper.requestStartTor(this);
+        App_c_c.configureTor(success);
     }
 
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate_c_c().onPostCreate(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     private ActionBar getSupportActionBar() {
-        return getDelegate_c_c().getSupportActionBar();
+        return getDelegate().getSupportActionBar();
     }
 
     @NonNull
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate_c_c().getMenuInflater();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
-        getDelegate_c_c().setContentView(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate_c_c().setContentView(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate_c_c().setContentView(view, params);
+        getDelegate().setContentView(view, params);
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate_c_c().addContentView(view, params);
+        getDelegate().addContentView(view, params);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        getDelegate_c_c().onPostResume();
+        getDelegate().onPostResume();
     }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate_c_c().setTitle(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate_c_c().onConfigurationChanged(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getDelegate_c_c().onStop();
+        getDelegate().onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDelegate_c_c().onDestroy();
+        getDelegate().onDestroy();
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate_c_c().invalidateOptionsMenu();
+        getDelegate().invalidateOptionsMenu();
     }
 
-    private AppCompatDelegate mDelegate_c_c = null;
+    private AppCompatDelegate mDelegate = null;
 
     /**
      * Created lazily, once per activity, with no callback.
      */
-    private AppCompatDelegate getDelegate_c_c() {
-        if (mDelegate_c_c == null) {
-            mDelegate_c_c = AppCompatDelegate.create(this, null);
+    private AppCompatDelegate getDelegate() {
+        if (mDelegate == null) {
+            mDelegate = AppCompatDelegate.create(this, null);
         }
-        return mDelegate_c_c;
+        return mDelegate;
     }
 
     @Override
@@ -153,30 +153,30 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
 
     public static class SettingsFragment_c_c extends PreferenceFragment {
 
-        private SharedPreferences defaultPreferences_c_c;
+        private SharedPreferences defaultPreferences;
 
         /**
          * SharedPreferences holds change listeners weakly, so this field keeps the listener alive.
          */
         SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
-        String DEFAULT_RESOLUTION_PREFERENCE_c_c;
-        private ListPreference defaultResolutionPreference_c_c;
+        String DEFAULT_RESOLUTION_PREFERENCE;
+        private ListPreference defaultResolutionPreference;
 
-        String DEFAULT_AUDIO_FORMAT_PREFERENCE_c_c;
-        private ListPreference defaultAudioFormatPreference_c_c;
+        String DEFAULT_AUDIO_FORMAT_PREFERENCE;
+        private ListPreference defaultAudioFormatPreference;
 
-        String SEARCH_LANGUAGE_PREFERENCE_c_c;
-        private ListPreference searchLanguagePreference_c_c;
+        String SEARCH_LANGUAGE_PREFERENCE;
+        private ListPreference searchLanguagePreference;
 
-        String DOWNLOAD_PATH_PREFERENCE_c_c;
-        private EditTextPreference downloadPathPreference_c_c;
+        String DOWNLOAD_PATH_PREFERENCE;
+        private EditTextPreference downloadPathPreference;
 
-        String DOWNLOAD_PATH_AUDIO_PREFERENCE_c_c;
-        private EditTextPreference downloadPathAudioPreference_c_c;
+        String DOWNLOAD_PATH_AUDIO_PREFERENCE;
+        private EditTextPreference downloadPathAudioPreference;
 
-        String USE_TOR_KEY_c_c;
-        private CheckBoxPreference useTorCheckBox_c_c;
+        String USE_TOR_KEY;
+        private CheckBoxPreference useTorCheckBox;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -185,60 +185,60 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
 
             Activity activity = getActivity();
 
-            defaultPreferences_c_c = PreferenceManager.getDefaultSharedPreferences(activity);
-            DEFAULT_RESOLUTION_PREFERENCE_c_c = getString(R.string.default_resolution_key);
-            DEFAULT_AUDIO_FORMAT_PREFERENCE_c_c = getString(R.string.default_audio_format_key);
-            SEARCH_LANGUAGE_PREFERENCE_c_c = getString(R.string.search_language_key);
-            DOWNLOAD_PATH_PREFERENCE_c_c = getString(R.string.download_path_key);
-            DOWNLOAD_PATH_AUDIO_PREFERENCE_c_c = getString(R.string.download_path_audio_key);
-            USE_TOR_KEY_c_c = getString(R.string.use_tor_key);
+            defaultPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            DEFAULT_RESOLUTION_PREFERENCE = getString(R.string.default_resolution_key);
+            DEFAULT_AUDIO_FORMAT_PREFERENCE = getString(R.string.default_audio_format_key);
+            SEARCH_LANGUAGE_PREFERENCE = getString(R.string.search_language_key);
+            DOWNLOAD_PATH_PREFERENCE = getString(R.string.download_path_key);
+            DOWNLOAD_PATH_AUDIO_PREFERENCE = getString(R.string.download_path_audio_key);
+            USE_TOR_KEY = getString(R.string.use_tor_key);
 
-            defaultResolutionPreference_c_c = (ListPreference) findPreference(DEFAULT_RESOLUTION_PREFERENCE_c_c);
-            defaultAudioFormatPreference_c_c = (ListPreference) findPreference(DEFAULT_AUDIO_FORMAT_PREFERENCE_c_c);
-            searchLanguagePreference_c_c = (ListPreference) findPreference(SEARCH_LANGUAGE_PREFERENCE_c_c);
-            downloadPathPreference_c_c = (EditTextPreference) findPreference(DOWNLOAD_PATH_PREFERENCE_c_c);
-            downloadPathAudioPreference_c_c = (EditTextPreference) findPreference(DOWNLOAD_PATH_AUDIO_PREFERENCE_c_c);
-            useTorCheckBox_c_c = (CheckBoxPreference) findPreference(USE_TOR_KEY_c_c);
+            defaultResolutionPreference = (ListPreference) findPreference(DEFAULT_RESOLUTION_PREFERENCE);
+            defaultAudioFormatPreference = (ListPreference) findPreference(DEFAULT_AUDIO_FORMAT_PREFERENCE);
+            searchLanguagePreference = (ListPreference) findPreference(SEARCH_LANGUAGE_PREFERENCE);
+            downloadPathPreference = (EditTextPreference) findPreference(DOWNLOAD_PATH_PREFERENCE);
+            downloadPathAudioPreference = (EditTextPreference) findPreference(DOWNLOAD_PATH_AUDIO_PREFERENCE);
+            useTorCheckBox = (CheckBoxPreference) findPreference(USE_TOR_KEY);
 
             // Each change refreshes every summary; only a change of the Tor key re-applies the Tor
             // setting, so other settings neither restart Tor nor reopen the Orbot install screen.
             prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
                 public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-                    Activity a_c_c = getActivity();
+                    Activity hostActivity = getActivity();
 
-                    updateSummary_c_c();
+                    updateSummary();
 
-                    if (!USE_TOR_KEY_c_c.equals(key)) {
+                    if (!USE_TOR_KEY.equals(key)) {
                         return;
                     }
-                    if (defaultPreferences_c_c.getBoolean(USE_TOR_KEY_c_c, false)) {
-                        if (OrbotHelper.isOrbotInstalled(a_c_c)) {
-                            App_c_c.configureTor_c(true);
-                            OrbotHelper.requestStartTor(a_c_c);
+                    if (defaultPreferences.getBoolean(USE_TOR_KEY, false)) {
+                        if (OrbotHelper.isOrbotInstalled(hostActivity)) {
+                            App_c_c.configureTor(true);
+                            OrbotHelper.requestStartTor(hostActivity);
                         } else {
-                            Intent intent_c_c = OrbotHelper.getOrbotInstallIntent(a_c_c);
+                            Intent intent = OrbotHelper.getOrbotInstallIntent(hostActivity);
                             // Launched from the activity, so the result arrives in
                             // SettingsActivityAse_c_c.onActivityResult under
-                            // REQUEST_INSTALL_ORBOT_c_c.
-                            a_c_c.startActivityForResult(intent_c_c, REQUEST_INSTALL_ORBOT_c_c);
+                            // REQUEST_INSTALL_ORBOT.
+                            hostActivity.startActivityForResult(intent, REQUEST_INSTALL_ORBOT);
                         }
                     } else {
-                        App_c_c.configureTor_c(false);
+                        App_c_c.configureTor(false);
                     }
                 }
             };
 
-            defaultPreferences_c_c.registerOnSharedPreferenceChangeListener(prefListener);
+            defaultPreferences.registerOnSharedPreferenceChangeListener(prefListener);
 
             // The listener fires only on later changes, so the summaries are filled once here.
-            updateSummary_c_c();
+            updateSummary();
 
         }
 
         @Override
         public void onDestroy() {
-            defaultPreferences_c_c.unregisterOnSharedPreferenceChangeListener(prefListener);
+            defaultPreferences.unregisterOnSharedPreferenceChangeListener(prefListener);
             super.onDestroy();
         }
 
@@ -246,13 +246,13 @@ public class SettingsActivityAse_c_c extends PreferenceActivity {
          * When a key has never been saved, the summary shows the resource default instead. For the
          * two download paths, that default is the summary text itself.
          */
-        private void updateSummary_c_c() {
+        private void updateSummary() {
 
-            defaultResolutionPreference_c_c.setSummary(defaultPreferences_c_c.getString(DEFAULT_RESOLUTION_PREFERENCE_c_c, getString(R.string.default_resolution_value)));
-            defaultAudioFormatPreference_c_c.setSummary(defaultPreferences_c_c.getString(DEFAULT_AUDIO_FORMAT_PREFERENCE_c_c, getString(R.string.default_audio_format_value)));
-            searchLanguagePreference_c_c.setSummary(defaultPreferences_c_c.getString(SEARCH_LANGUAGE_PREFERENCE_c_c, getString(R.string.default_language_value)));
-            downloadPathPreference_c_c.setSummary(defaultPreferences_c_c.getString(DOWNLOAD_PATH_PREFERENCE_c_c, getString(R.string.download_path_summary)));
-            downloadPathAudioPreference_c_c.setSummary(defaultPreferences_c_c.getString(DOWNLOAD_PATH_AUDIO_PREFERENCE_c_c, getString(R.string.download_path_audio_summary)));
+            defaultResolutionPreference.setSummary(defaultPreferences.getString(DEFAULT_RESOLUTION_PREFERENCE, getString(R.string.default_resolution_value)));
+            defaultAudioFormatPreference.setSummary(defaultPreferences.getString(DEFAULT_AUDIO_FORMAT_PREFERENCE, getString(R.string.default_audio_format_value)));
+            searchLanguagePreference.setSummary(defaultPreferences.getString(SEARCH_LANGUAGE_PREFERENCE, getString(R.string.default_language_value)));
+            downloadPathPreference.setSummary(defaultPreferences.getString(DOWNLOAD_PATH_PREFERENCE, getString(R.string.download_path_summary)));
+            downloadPathAudioPreference.setSummary(defaultPreferences.getString(DOWNLOAD_PATH_AUDIO_PREFERENCE, getString(R.string.download_path_audio_summary)));
 
         }
     }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class SplashAse_c_c extends Activity {
-    private Thread thr_c_c;
+    private Thread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +19,7 @@ public class SplashAse_c_c extends Activity {
 
         // Waits 3000 ms off the main thread, then opens ButtunAsa_c_c unless the user has left the
         // splash meanwhile: leaving finishes it, and onDestroy interrupts the wait.
-        thr_c_c=new Thread(){
+        thread=new Thread(){
         @Override
         public void run() {
             try {
@@ -29,13 +29,13 @@ public class SplashAse_c_c extends Activity {
             }
             finally {
                 if (!isFinishing()) {
-                    Intent i_c_c = new Intent(SplashAse_c_c.this, ButtunAsa_c_c.class);
-                    startActivity(i_c_c);
+                    Intent i = new Intent(SplashAse_c_c.this, ButtunAsa_c_c.class);
+                    startActivity(i);
                 }
             }
         }
        };
-        thr_c_c.start();
+        thread.start();
 
     }
     /**
@@ -50,7 +50,7 @@ public class SplashAse_c_c extends Activity {
 
     @Override
     protected void onDestroy() {
-        thr_c_c.interrupt();
+        thread.interrupt();
         super.onDestroy();
     }
 }

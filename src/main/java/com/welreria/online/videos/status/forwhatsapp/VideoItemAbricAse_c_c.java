@@ -40,7 +40,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
     private static final String TAG = VideoItemAbricAse_c_c.class.toString();
   ListView listView;
   ArrayList<VideoItemMvnAse_c_c> videoList = new ArrayList<>();
-    public static final String VIDEO_INFO_ITEMS_c_c = "video_info_items";
+    public static final String VIDEO_INFO_ITEMS = "video_info_items";
     private static final int SEARCH_MODE = 0;
     private static final int PRESENT_VIDEOS_MODE = 1;
     private static final String QUERY_KEY = "query";
@@ -52,7 +52,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
     private boolean mTwoPane;
     /**
      * Starts in SEARCH_MODE. It switches to PRESENT_VIDEOS_MODE only when the launching intent
-     * carries a VIDEO_INFO_ITEMS_c_c list. Saved-state restore and search view setup both depend
+     * carries a VIDEO_INFO_ITEMS list. Saved-state restore and search view setup both depend
      * on it.
      */
     private int mode = SEARCH_MODE;
@@ -80,14 +80,14 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
         // must be looked up before any call on it below.
         listFragment = ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                 .findFragmentById(R.id.videoitem_list));
-        listFragment.setStreamingService_c_c(ServiceList_c_c.getService(currentStreamingServiceId));
+        listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
         // The banner is requested once per onCreate.
-        AdView av1 = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        av1.loadAd(adRequest1);
+        AdView adview = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adview.loadAd(adRequest);
         /*** admob */
-        InterstitialAdmob_nSc_D();
+        setUpAdmobInterstitial();
 
         videoList.add(new VideoItemMvnAse_c_c("F0yIFM0QeQY","https://www.youtube.com/watch?v=F0yIFM0QeQY","Arabic Love whatsapp status video HD\uD83D\uDC4C"));
         videoList.add(new VideoItemMvnAse_c_c("JhBFmCBWM3g","https://www.youtube.com/watch?v=JhBFmCBWM3g","Arabic whatsapp status song"));
@@ -131,8 +131,8 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                 ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
                 TextView title = (TextView) convertView.findViewById(R.id.video_title);
                 VideoItemMvnAse_c_c searchResult = videoList.get(position);
-                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" + searchResult.getVideoId_c() + "/0.jpg").into(thumbnail);
-                title.setText(searchResult.getVideoTitle_c());
+                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" + searchResult.getVideoId() + "/0.jpg").into(thumbnail);
+                title.setText(searchResult.getVideoTitle());
 
                 return convertView;
             }
@@ -146,7 +146,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
       Bundle intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
             ArrayList<VideoPreviewInfo_c_c> entries = intentExtras
-                    .getParcelableArrayList(VIDEO_INFO_ITEMS_c_c);
+                    .getParcelableArrayList(VIDEO_INFO_ITEMS);
             if (entries != null) {
                 mode = PRESENT_VIDEOS_MODE;
 
@@ -159,7 +159,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                 }
 
                 // The handed-over entries replace any search results in the fragment.
-                listFragment.present_c_c(entries);
+                listFragment.present(entries);
             }
         }
 
@@ -169,7 +169,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
             searchQuery = savedInstanceState.getString(QUERY_KEY);
             currentStreamingServiceId = savedInstanceState.getInt(STREAMING_SERVICE_KEY);
             if (!searchQuery.isEmpty()) {
-                listFragment.search_c_c(searchQuery);
+                listFragment.search(searchQuery);
             }
         }
 
@@ -184,7 +184,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
             // row activated.
             VideoItemListFragmentAse_c_c listFragment = (VideoItemListFragmentAse_c_c)
                     getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
-            listFragment.setActivateOnItemClick_c(true);
+            listFragment.setActivateOnItemClick(true);
 
             SearchView searchView = ((SearchView) findViewById(R.id.searchViewTablet));
 
@@ -220,7 +220,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                                         PlayerActivityMvnAse_c_c.class);
                         // The player gets its video id through this static field, not through
                         // intent extras, so the field must be set before startActivity.
-                        PlayerActivityMvnAse_c_c.VideoId = videoList.get(pos).getVideoId_c();
+                        PlayerActivityMvnAse_c_c.VideoId = videoList.get(pos).getVideoId();
                         startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -233,11 +233,11 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                     public void onAdClosed() {
                         super.onAdClosed();
                         try {
-                            requestNewInterstitial_nSc_D();
+                            requestNewInterstitial();
                             Intent i =
                                     new Intent(getApplicationContext(),
                                             PlayerActivityMvnAse_c_c.class);
-                            PlayerActivityMvnAse_c_c.VideoId = videoList.get(pos).getVideoId_c();
+                            PlayerActivityMvnAse_c_c.VideoId = videoList.get(pos).getVideoId();
                             startActivity(i);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -254,7 +254,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        App_c_c.checkStartTor_c(this);
+        App_c_c.checkStartTor(this);
     }
 
     /**
@@ -272,7 +272,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                         .findFragmentById(R.id.videoitem_list)))
                         .getListAdapter();
         String webpageUrl = ((VideoPreviewInfo_c_c) infoListAdapter.getVideoList()
-                .get((int) Long.parseLong(id))).webpage_url_c;
+                .get((int) Long.parseLong(id))).webpage_url;
         if (mTwoPane) {
             // In two-pane mode, show the detail view in this activity by
             // adding or replacing the detail fragment using a
@@ -362,7 +362,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
             public void onAdClosed() {
                 super.onAdClosed();
                 try {
-                    requestNewInterstitial_nSc_D();
+                    requestNewInterstitial();
                     Intent i = new Intent(VideoItemAbricAse_c_c.this, ButtunAsa_c_c.class);
                     startActivity(i);
                 } catch (Exception e) {
@@ -384,7 +384,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
 
             try {
                 searchQuery = query;
-                listFragment.search_c_c(query);
+                listFragment.search(query);
                 // Hide keyboard:
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -419,27 +419,27 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
      * Creates the single interstitial and starts loading the first ad. The listener set here
      * reloads after each close until a click or back press replaces it.
      */
-    public void InterstitialAdmob_nSc_D() {
+    public void setUpAdmobInterstitial() {
         // Prepare the Interstitial Ad
         mInterstitialAd = new InterstitialAd(this);
         // Insert the Ad Unit ID
-        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
+        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Load the next interstitial.
-                requestNewInterstitial_nSc_D();
+                requestNewInterstitial();
             }
 
         });
-        requestNewInterstitial_nSc_D();
+        requestNewInterstitial();
     }
 
     /**
      * Each call starts a fresh load on the same interstitial. isLoaded stays false until the load
      * completes.
      */
-    protected void requestNewInterstitial_nSc_D() {
+    protected void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }

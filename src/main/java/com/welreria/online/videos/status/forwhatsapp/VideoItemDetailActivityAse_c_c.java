@@ -9,19 +9,19 @@ import android.view.Menu;
  * "streaming_service".
  */
 public class VideoItemDetailActivityAse_c_c extends AppCompatActivity {
-    private VideoItemDetailFragmentAse_c_c videoFragment_c_c;
+    private VideoItemDetailFragmentAse_c_c videoFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            videoFragment_c_c = new VideoItemDetailFragmentAse_c_c();
-            videoFragment_c_c.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, videoFragment_c_c).commit();
+            videoFragment = new VideoItemDetailFragmentAse_c_c();
+            videoFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, videoFragment).commit();
         } else {
-            videoFragment_c_c = (VideoItemDetailFragmentAse_c_c) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            videoFragment = (VideoItemDetailFragmentAse_c_c) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
-        videoFragment_c_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+        videoFragment.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
             @Override
             public void createOptionsMenu() {
                 supportInvalidateOptionsMenu();
@@ -32,7 +32,7 @@ public class VideoItemDetailActivityAse_c_c extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        videoFragment_c_c.onCreateOptionsMenu(menu, getMenuInflater());
+        videoFragment.onCreateOptionsMenu(menu, getMenuInflater());
         return true;
     }
 }

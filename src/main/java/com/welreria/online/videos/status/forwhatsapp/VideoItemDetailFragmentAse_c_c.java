@@ -32,51 +32,51 @@ public class VideoItemDetailFragmentAse_c_c extends Fragment {
         void createOptionsMenu();
     }
 
-    private OnInvokeCreateOptionsMenuListener onInvokeCreateOptionsMenuListener_c_c;
-    private VideoPreviewInfo_c_c videoInfo_c_c;
-    private final Handler mainHandler_c_c = new Handler(Looper.getMainLooper());
+    private OnInvokeCreateOptionsMenuListener onInvokeCreateOptionsMenuListener;
+    private VideoPreviewInfo_c_c videoInfo;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void setOnInvokeCreateOptionsMenuListener(OnInvokeCreateOptionsMenuListener listener) {
-        onInvokeCreateOptionsMenuListener_c_c = listener;
+        onInvokeCreateOptionsMenuListener = listener;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView_c_c = inflater.inflate(R.layout.fragment_videoitem_detail_c_c, container, false);
-        final TextView title_c_c = (TextView) rootView_c_c.findViewById(R.id.detail_title);
-        final TextView channel_c_c = (TextView) rootView_c_c.findViewById(R.id.detail_channel);
-        final ImageView thumbnail_c_c = (ImageView) rootView_c_c.findViewById(R.id.detail_thumbnail);
-        final String videoUrl_c_c = getArguments().getString("video_url");
-        final int serviceId_c_c = getArguments().getInt("streaming_service");
+        View rootView = inflater.inflate(R.layout.fragment_videoitem_detail_c_c, container, false);
+        final TextView title = (TextView) rootView.findViewById(R.id.detail_title);
+        final TextView channel = (TextView) rootView.findViewById(R.id.detail_channel);
+        final ImageView thumbnail = (ImageView) rootView.findViewById(R.id.detail_thumbnail);
+        final String videoUrl = getArguments().getString("video_url");
+        final int serviceId = getArguments().getInt("streaming_service");
         new Thread() {
             @Override
             public void run() {
                 try {
-                    final VideoPreviewInfo_c_c info_c_c = ServiceList_c_c.getService(serviceId_c_c).getVideoInfo_c_c(videoUrl_c_c);
-                    mainHandler_c_c.post(new Runnable() {
+                    final VideoPreviewInfo_c_c info = ServiceList_c_c.getService(serviceId).getVideoInfo(videoUrl);
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            videoInfo_c_c = info_c_c;
-                            title_c_c.setText(info_c_c.title_c);
-                            channel_c_c.setText(info_c_c.uploader_c);
-                            ImageLoader.getInstance().displayImage(info_c_c.thumbnail_url_c, thumbnail_c_c);
-                            if (onInvokeCreateOptionsMenuListener_c_c != null) {
-                                onInvokeCreateOptionsMenuListener_c_c.createOptionsMenu();
+                            videoInfo = info;
+                            title.setText(info.title);
+                            channel.setText(info.uploader);
+                            ImageLoader.getInstance().displayImage(info.thumbnail_url, thumbnail);
+                            if (onInvokeCreateOptionsMenuListener != null) {
+                                onInvokeCreateOptionsMenuListener.createOptionsMenu();
                             }
                         }
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
-                    mainHandler_c_c.post(new Runnable() {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            title_c_c.setText(R.string.detail_error);
+                            title.setText(R.string.detail_error);
                         }
                     });
                 }
             }
         }.start();
-        return rootView_c_c;
+        return rootView;
     }
 
     /**
@@ -84,14 +84,14 @@ public class VideoItemDetailFragmentAse_c_c extends Fragment {
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if (videoInfo_c_c == null) {
+        if (videoInfo == null) {
             return;
         }
         inflater.inflate(R.menu.videoitem_detail_c_c, menu);
         menu.findItem(R.id.menu_item_play).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                PlayerActivityMvnAse_c_c.VideoId = videoInfo_c_c.id_c;
+                PlayerActivityMvnAse_c_c.VideoId = videoInfo.id;
                 startActivity(new Intent(getActivity(), PlayerActivityMvnAse_c_c.class));
                 return true;
             }

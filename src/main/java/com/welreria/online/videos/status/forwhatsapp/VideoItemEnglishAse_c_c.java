@@ -33,38 +33,38 @@ import java.util.ArrayList;
 public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoItemListFragmentAse_c_c.Callbacks_c {
     /**
      * This activity can operate in different modes:
-     * - {@link #SEARCH_MODE_c_c}, the default mode, in which searching is enabled.
-     * - {@link #PRESENT_VIDEOS_MODE_c_c}: the VideoPreviewInfo items given as parcelable extra
-     * ({@link #VIDEO_INFO_ITEMS_c_c}) are shown and the search field is hidden.
+     * - {@link #SEARCH_MODE}, the default mode, in which searching is enabled.
+     * - {@link #PRESENT_VIDEOS_MODE}: the VideoPreviewInfo items given as parcelable extra
+     * ({@link #VIDEO_INFO_ITEMS}) are shown and the search field is hidden.
      */
-    private static final int SEARCH_MODE_c_c = 0;
-    private static final int PRESENT_VIDEOS_MODE_c_c = 1;
+    private static final int SEARCH_MODE = 0;
+    private static final int PRESENT_VIDEOS_MODE = 1;
 
-    private static final String TAG_c_c = VideoItemEnglishAse_c_c.class.toString();
+    private static final String TAG = VideoItemEnglishAse_c_c.class.toString();
 
     /**
      * To display {@link VideoPreviewInfo_c_c} in VideoItemActivity (without searching),
      * Parcelable of videoPreviewInfo list has to be added to the intent's extras with this key in it.
      */
-    public static final String VIDEO_INFO_ITEMS_c_c = "video_info_items";
+    public static final String VIDEO_INFO_ITEMS = "video_info_items";
 
-    private static final String QUERY_c_c = "query";
-    private static final String STREAMING_SERVICE_c_c = "streaming_service";
+    private static final String QUERY = "query";
+    private static final String STREAMING_SERVICE = "streaming_service";
 
-    private VideoItemListFragmentAse_c_c listFragment_c_c;
-    private boolean mTwoPane_c_c;
-    private int mode_c_c = SEARCH_MODE_c_c;
-    private int currentStreamingServiceId_c_c = -1;
-    private String searchQuery_c_c = "";
-    private VideoItemDetailFragmentAse_c_c videoFragment_c_c = null;
-    private Menu menu_c_c = null;
-    private PublisherInterstitialAd interstitialAd_c_c;
+    private VideoItemListFragmentAse_c_c listFragment;
+    private boolean mTwoPane;
+    private int mode = SEARCH_MODE;
+    private int currentStreamingServiceId = -1;
+    private String searchQuery = "";
+    private VideoItemDetailFragmentAse_c_c videoFragment = null;
+    private Menu menu = null;
+    private PublisherInterstitialAd publisherInterstitialAd;
 
-    private InterstitialAd mInterstitialAd_nSc_D;
+    private InterstitialAd mInterstitialAd;
 
     ListView listView;
 
-    ArrayList<VideoItemMvnAse_c_c> videoList_eng_c_c= new ArrayList<VideoItemMvnAse_c_c>();
+    ArrayList<VideoItemMvnAse_c_c> videoListEnglish= new ArrayList<VideoItemMvnAse_c_c>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,10 +81,10 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
 
 
 
-        currentStreamingServiceId_c_c = ServiceList_c_c.getIdOfService("Youtube");
+        currentStreamingServiceId = ServiceList_c_c.getIdOfService("Youtube");
 
-        listFragment_c_c = (VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
-        listFragment_c_c.setStreamingService_c_c(ServiceList_c_c.getService(currentStreamingServiceId_c_c));
+        listFragment = (VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
+        listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
         AdView adview = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -95,43 +95,43 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
        // for iterstesial
 
 
-        InterstitialAdmob_nSc_D();
+        setUpAdmobInterstitial();
 
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("aZLpF4DmCCM","https://www.youtube.com/watch?v=aZLpF4DmCCM","I feel love || WhatsApp status video song || #Valentine special"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("1Sq-n7v2BGU","https://www.youtube.com/watch?v=1Sq-n7v2BGU","Love Propose in English | I am in love with You"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("O6wala1Y8uU","https://www.youtube.com/watch?v=O6wala1Y8uU","\ud83d\udc49 Let me love you \u270c Song | Whatsapp 30 Sec Love Status"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Wv45s7jTY-Y","https://www.youtube.com/watch?v=Wv45s7jTY-Y","Hollywood Song Whatsapp Status 30 Second English Song"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("iBgKceuzUgo","https://www.youtube.com/watch?v=iBgKceuzUgo","I \ud83d\udc94Hate you I \u2764love you new English lyrics song WhatsApp status"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("-78vsdlnZ2M","https://www.youtube.com/watch?v=-78vsdlnZ2M","English status whatsapp video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("IRUuwilDtio","https://www.youtube.com/watch?v=IRUuwilDtio","Justin bieber special :Baby:Lyrics video/whatsapp status video:#KM"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("okVjf6tvEe4","https://www.youtube.com/watch?v=okVjf6tvEe4","English song WhatsApp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("ogPXxh04B0k","https://www.youtube.com/watch?v=ogPXxh04B0k","Alan Walker Faded | Whats App Stories Song | Awsome Song |"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("B8F5ijSIhi4","https://www.youtube.com/watch?v=B8F5ijSIhi4","I need your love | whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("6SwoJAY8C-c","https://www.youtube.com/watch?v=6SwoJAY8C-c"," whatsapp status video song with English lyrics"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("APg8x5DdlZo","https://www.youtube.com/watch?v=APg8x5DdlZo"," WhatsApp status video | English song |"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("3DdxaJJZ4lY","https://www.youtube.com/watch?v=3DdxaJJZ4lY","30 second whatsapp video status | English Love Song"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("9sXuBi5Qoo0","https://www.youtube.com/watch?v=9sXuBi5Qoo0","Suit suit English version (Hindi medium) whatsappstatus video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("m_RqTIDL8sQ","https://www.youtube.com/watch?v=m_RqTIDL8sQ"," \"Despacito\" Whatsapp English Status Video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Xj_mELKzlA0","https://www.youtube.com/watch?v=Xj_mELKzlA0","Shape of you whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("pUKrfbGO5Rc","https://www.youtube.com/watch?v=pUKrfbGO5Rc","English action for whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Oc0hV-3oX0A","https://www.youtube.com/watch?v=Oc0hV-3oX0A","Heart English Song- Whatsapp Status"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Y-yNolsk2A0","https://www.youtube.com/watch?v=Y-yNolsk2A0","WhatsApp Status Video English"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("v3KZ0mTiljU","https://www.youtube.com/watch?v=v3KZ0mTiljU","Faded vs Closer whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58","https://www.youtube.com/watch?v=FMFQ8a6tZ58","Beautiful WhatsApp Status- (Female Version)"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("ZSwD6G8j0p0","https://www.youtube.com/watch?v=ZSwD6G8j0p0","Best WhatsApp status video of English"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("MtZ7aznGSKA","https://www.youtube.com/watch?v=MtZ7aznGSKA","Whatsapp Status Video Romantic Song English Song"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("wzR-eqEGTW8","https://www.youtube.com/watch?v=wzR-eqEGTW8"," songe whatsapp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("fHntD6aSHaY","https://www.youtube.com/watch?v=fHntD6aSHaY","Funny Whatsapp status video English hd"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Qwq9avZg-JI","https://www.youtube.com/watch?v=Qwq9avZg-JI","Whatsapp status video |HD |funny | English | devil comedy"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("qn4UfTZfTmw","https://www.youtube.com/watch?v=qn4UfTZfTmw","Whatsapp Status Video, English "));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("LgSMTKCmeio","https://www.youtube.com/watch?v=LgSMTKCmeio","English version sad WhatsApp status video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("e7228swEBx0","https://www.youtube.com/watch?v=e7228swEBx0","Love You Mom | miss u mom | Whatsapp status Video"));
-        videoList_eng_c_c.add(new VideoItemMvnAse_c_c("Z46mBkflk_o","https://www.youtube.com/watch?v=Z46mBkflk_o","English whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("aZLpF4DmCCM","https://www.youtube.com/watch?v=aZLpF4DmCCM","I feel love || WhatsApp status video song || #Valentine special"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("1Sq-n7v2BGU","https://www.youtube.com/watch?v=1Sq-n7v2BGU","Love Propose in English | I am in love with You"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("O6wala1Y8uU","https://www.youtube.com/watch?v=O6wala1Y8uU","\ud83d\udc49 Let me love you \u270c Song | Whatsapp 30 Sec Love Status"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Wv45s7jTY-Y","https://www.youtube.com/watch?v=Wv45s7jTY-Y","Hollywood Song Whatsapp Status 30 Second English Song"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("iBgKceuzUgo","https://www.youtube.com/watch?v=iBgKceuzUgo","I \ud83d\udc94Hate you I \u2764love you new English lyrics song WhatsApp status"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("-78vsdlnZ2M","https://www.youtube.com/watch?v=-78vsdlnZ2M","English status whatsapp video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("IRUuwilDtio","https://www.youtube.com/watch?v=IRUuwilDtio","Justin bieber special :Baby:Lyrics video/whatsapp status video:#KM"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("okVjf6tvEe4","https://www.youtube.com/watch?v=okVjf6tvEe4","English song WhatsApp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("ogPXxh04B0k","https://www.youtube.com/watch?v=ogPXxh04B0k","Alan Walker Faded | Whats App Stories Song | Awsome Song |"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("B8F5ijSIhi4","https://www.youtube.com/watch?v=B8F5ijSIhi4","I need your love | whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("6SwoJAY8C-c","https://www.youtube.com/watch?v=6SwoJAY8C-c"," whatsapp status video song with English lyrics"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("APg8x5DdlZo","https://www.youtube.com/watch?v=APg8x5DdlZo"," WhatsApp status video | English song |"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("3DdxaJJZ4lY","https://www.youtube.com/watch?v=3DdxaJJZ4lY","30 second whatsapp video status | English Love Song"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("9sXuBi5Qoo0","https://www.youtube.com/watch?v=9sXuBi5Qoo0","Suit suit English version (Hindi medium) whatsappstatus video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("m_RqTIDL8sQ","https://www.youtube.com/watch?v=m_RqTIDL8sQ"," \"Despacito\" Whatsapp English Status Video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Xj_mELKzlA0","https://www.youtube.com/watch?v=Xj_mELKzlA0","Shape of you whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("pUKrfbGO5Rc","https://www.youtube.com/watch?v=pUKrfbGO5Rc","English action for whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Oc0hV-3oX0A","https://www.youtube.com/watch?v=Oc0hV-3oX0A","Heart English Song- Whatsapp Status"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Y-yNolsk2A0","https://www.youtube.com/watch?v=Y-yNolsk2A0","WhatsApp Status Video English"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("v3KZ0mTiljU","https://www.youtube.com/watch?v=v3KZ0mTiljU","Faded vs Closer whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58","https://www.youtube.com/watch?v=FMFQ8a6tZ58","Beautiful WhatsApp Status- (Female Version)"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("ZSwD6G8j0p0","https://www.youtube.com/watch?v=ZSwD6G8j0p0","Best WhatsApp status video of English"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("MtZ7aznGSKA","https://www.youtube.com/watch?v=MtZ7aznGSKA","Whatsapp Status Video Romantic Song English Song"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("wzR-eqEGTW8","https://www.youtube.com/watch?v=wzR-eqEGTW8"," songe whatsapp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("fHntD6aSHaY","https://www.youtube.com/watch?v=fHntD6aSHaY","Funny Whatsapp status video English hd"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Qwq9avZg-JI","https://www.youtube.com/watch?v=Qwq9avZg-JI","Whatsapp status video |HD |funny | English | devil comedy"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("qn4UfTZfTmw","https://www.youtube.com/watch?v=qn4UfTZfTmw","Whatsapp Status Video, English "));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("LgSMTKCmeio","https://www.youtube.com/watch?v=LgSMTKCmeio","English version sad WhatsApp status video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("e7228swEBx0","https://www.youtube.com/watch?v=e7228swEBx0","Love You Mom | miss u mom | Whatsapp status Video"));
+        videoListEnglish.add(new VideoItemMvnAse_c_c("Z46mBkflk_o","https://www.youtube.com/watch?v=Z46mBkflk_o","English whatsapp status video"));
 
 
-        ArrayAdapter<VideoItemMvnAse_c_c> adapter_c_c = new ArrayAdapter<VideoItemMvnAse_c_c>(
+        ArrayAdapter<VideoItemMvnAse_c_c> adapter = new ArrayAdapter<VideoItemMvnAse_c_c>(
 
-                getApplicationContext(), R.layout.video_item_mvn_ase_c_c, videoList_eng_c_c ) {
+                getApplicationContext(), R.layout.video_item_mvn_ase_c_c, videoListEnglish ) {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -141,78 +141,78 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
                     convertView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
                 }
 
-                ImageView thumbnail_c_c = (ImageView) convertView.findViewById(R.id.video_thumbnail);
-                TextView title_c_c = (TextView) convertView.findViewById(R.id.video_title);
+                ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
+                TextView title = (TextView) convertView.findViewById(R.id.video_title);
 
-                VideoItemMvnAse_c_c searchResult_c_c = videoList_eng_c_c.get(position);
+                VideoItemMvnAse_c_c searchResult = videoListEnglish.get(position);
 
                 Picasso.with(getApplicationContext())
-                        .load("http://img.youtube.com/vi/" + searchResult_c_c.getVideoId_c() + "/0.jpg")
-                        .into(thumbnail_c_c);
-                title_c_c.setText(searchResult_c_c.getVideoTitle_c());
+                        .load("http://img.youtube.com/vi/" + searchResult.getVideoId() + "/0.jpg")
+                        .into(thumbnail);
+                title.setText(searchResult.getVideoTitle());
 
                 return convertView;
             }
         };
 
 
-        // The click listener dereferences mInterstitialAd_nSc_D, which InterstitialAdmob_nSc_D has
+        // The click listener dereferences mInterstitialAd, which setUpAdmobInterstitial has
         // already created above.
         addClickListener();
 
-        listView.setAdapter(adapter_c_c);
+        listView.setAdapter(adapter);
 
-        Bundle arguments_c_c = getIntent().getExtras();
-        if (arguments_c_c != null) {
-            ArrayList<VideoPreviewInfo_c_c> previewInfos_c_c = arguments_c_c.getParcelableArrayList(VIDEO_INFO_ITEMS_c_c);
-            // A VIDEO_INFO_ITEMS_c_c extra switches the activity to PRESENT_VIDEOS_MODE_c_c. That
+        Bundle arguments = getIntent().getExtras();
+        if (arguments != null) {
+            ArrayList<VideoPreviewInfo_c_c> previewInfos = arguments.getParcelableArrayList(VIDEO_INFO_ITEMS);
+            // A VIDEO_INFO_ITEMS extra switches the activity to PRESENT_VIDEOS_MODE. That
             // mode later skips state restore and hides the tablet search view.
-            if (previewInfos_c_c != null) {
-                mode_c_c = PRESENT_VIDEOS_MODE_c_c;
+            if (previewInfos != null) {
+                mode = PRESENT_VIDEOS_MODE;
 
                 // getSupportActionBar returns null when the theme has no action bar. The resulting
                 // exception is logged and the list is still presented.
                 try {
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 } catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get SupportActionBar");
+                    Log.e(TAG, "Could not get SupportActionBar");
                     e.printStackTrace();
                 }
 
-                listFragment_c_c.present_c_c(previewInfos_c_c);
+                listFragment.present(previewInfos);
             }
         }
 
         /* Restore the previous state */
-        if (savedInstanceState != null && mode_c_c != PRESENT_VIDEOS_MODE_c_c) {
+        if (savedInstanceState != null && mode != PRESENT_VIDEOS_MODE) {
             // This only runs in search mode. onSaveInstanceState always writes both keys, and the
             // query starts as "", so the restored query is not null.
-            searchQuery_c_c = savedInstanceState.getString(QUERY_c_c);
-            currentStreamingServiceId_c_c = savedInstanceState.getInt(STREAMING_SERVICE_c_c);
+            searchQuery = savedInstanceState.getString(QUERY);
+            currentStreamingServiceId = savedInstanceState.getInt(STREAMING_SERVICE);
 
             // An empty query means nothing was submitted before, so no search is repeated.
-            if (!searchQuery_c_c.isEmpty()) {
-                listFragment_c_c.search_c_c(searchQuery_c_c);
+            if (!searchQuery.isEmpty()) {
+                listFragment.search(searchQuery);
             }
         }
 
         // Two-pane mode is chosen purely by whether the inflated layout contains the detail
         // container.
         if (findViewById(R.id.videoitem_detail_container) != null) {
-            mTwoPane_c_c = true;
+            mTwoPane = true;
 
             ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                     .findFragmentById(R.id.videoitem_list))
-                    .setActivateOnItemClick_c(true);
+                    .setActivateOnItemClick(true);
 
-            SearchView searchView_c_c = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
 
-            if (mode_c_c != PRESENT_VIDEOS_MODE_c_c) {
-                searchView_c_c.setIconifiedByDefault(false);
-                searchView_c_c.setIconified(false);
-                searchView_c_c.setOnQueryTextListener(new SearchVideoQueryListener_c_c());
+            if (mode != PRESENT_VIDEOS_MODE) {
+                searchView.setIconifiedByDefault(false);
+                searchView.setIconified(false);
+                searchView.setOnQueryTextListener(new SearchVideoQueryListener_c_c());
             } else {
-                searchView_c_c.setVisibility(View.GONE);
+                searchView.setVisibility(View.GONE);
             }
         }
 
@@ -233,17 +233,17 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
                 // When an interstitial is ready, the player is not opened here. It opens from
                 // onAdClosed below, after the user dismisses the ad. Otherwise the player opens
                 // straight away.
-                if (mInterstitialAd_nSc_D.isLoaded()) {
-                    mInterstitialAd_nSc_D.show();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
 
                     try {
 
-                        Intent intent_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                        Intent intent = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
                         // The player gets its video id through this static field, and the intent
                         // carries no extras. It has to be assigned before startActivity.
-                        PlayerActivityMvnAse_c_c.VideoId = videoList_eng_c_c.get(pos).getVideoId_c();
-                        startActivity(intent_c_c);
+                        PlayerActivityMvnAse_c_c.VideoId = videoListEnglish.get(pos).getVideoId();
+                        startActivity(intent);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -254,10 +254,10 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
 
 
                 // This replaces whatever listener the ad had, including the reload-only one from
-                // InterstitialAdmob_nSc_D. The close callback fires after this method returns, so
+                // setUpAdmobInterstitial. The close callback fires after this method returns, so
                 // the listener set here is the one in force. It captures pos, so closing the ad
                 // opens the video that was tapped last.
-                mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+                mInterstitialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         super.onAdClosed();
 
@@ -266,12 +266,12 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
 
                             // The closed ad cannot be shown again, so a fresh one is requested
                             // before moving on.
-                            requestNewInterstitial_nSc_D();
+                            requestNewInterstitial();
 
 
-                            Intent intent_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
-                            PlayerActivityMvnAse_c_c.VideoId =videoList_eng_c_c.get(pos).getVideoId_c();
-                            startActivity(intent_c_c);
+                            Intent intent = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                            PlayerActivityMvnAse_c_c.VideoId =videoListEnglish.get(pos).getVideoId();
+                            startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -289,55 +289,55 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
     @Override
     public void onResume() {
         super.onResume();
-        App_c_c.checkStartTor_c(this);
+        App_c_c.checkStartTor(this);
     }
 
     @Override
     public void onItemSelected(String id) {
-        VideoListAdapterAsa_c_c listAdapter_c_c = (VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
+        VideoListAdapterAsa_c_c listAdapter = (VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                 .findFragmentById(R.id.videoitem_list)).getListAdapter();
         // The id is a decimal string that is parsed and used as an index into the adapter's list.
         // For example, "3" selects the fourth item. A non-numeric id throws NumberFormatException.
-        String webpage_url_c_c = ((VideoPreviewInfo_c_c) listAdapter_c_c.getVideoList().get((int) Long.parseLong(id))).webpage_url_c;
+        String webpageUrl = ((VideoPreviewInfo_c_c) listAdapter.getVideoList().get((int) Long.parseLong(id))).webpage_url;
 
-        if (mTwoPane_c_c) {
-            Bundle arguments_c_c = new Bundle();
-            arguments_c_c.putString("video_url", webpage_url_c_c);
-            arguments_c_c.putInt("streaming_service", currentStreamingServiceId_c_c);
-            videoFragment_c_c = new VideoItemDetailFragmentAse_c_c();
-            videoFragment_c_c.setArguments(arguments_c_c);
+        if (mTwoPane) {
+            Bundle arguments = new Bundle();
+            arguments.putString("video_url", webpageUrl);
+            arguments.putInt("streaming_service", currentStreamingServiceId);
+            videoFragment = new VideoItemDetailFragmentAse_c_c();
+            videoFragment.setArguments(arguments);
             // The detail fragment can ask for the activity menu to be rebuilt. This relies on
-            // menu_c_c having been captured by an earlier onCreateOptionsMenu call.
-            videoFragment_c_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+            // menu having been captured by an earlier onCreateOptionsMenu call.
+            videoFragment.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
                 @Override
                 public void createOptionsMenu() {
-                    menu_c_c.clear();
-                    onCreateOptionsMenu(menu_c_c);
+                    menu.clear();
+                    onCreateOptionsMenu(menu);
                 }
             });
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.videoitem_detail_container, videoFragment_c_c).commit();
+                    .replace(R.id.videoitem_detail_container, videoFragment).commit();
         } else {
-            Intent detailIntent_c_c = new Intent(this, VideoItemDetailActivityAse_c_c.class);
-            detailIntent_c_c.putExtra("video_url", webpage_url_c_c);
-            detailIntent_c_c.putExtra("streaming_service", currentStreamingServiceId_c_c);
-            startActivity(detailIntent_c_c);
+            Intent detailIntent = new Intent(this, VideoItemDetailActivityAse_c_c.class);
+            detailIntent.putExtra("video_url", webpageUrl);
+            detailIntent.putExtra("streaming_service", currentStreamingServiceId);
+            startActivity(detailIntent);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        menu_c_c = menu;
-        MenuInflater inflater_c_c = getMenuInflater();
+        this.menu = menu;
+        MenuInflater inflater = getMenuInflater();
         // In present mode or two-pane mode, menu items come only from the detail fragment, and
         // only once one exists. Otherwise the list menu is inflated.
-        if (mode_c_c == PRESENT_VIDEOS_MODE_c_c || findViewById(R.id.videoitem_detail_container) != null) {
-            if (videoFragment_c_c != null) {
-                videoFragment_c_c.onCreateOptionsMenu(menu, inflater_c_c);
+        if (mode == PRESENT_VIDEOS_MODE || findViewById(R.id.videoitem_detail_container) != null) {
+            if (videoFragment != null) {
+                videoFragment.onCreateOptionsMenu(menu, inflater);
             }
         } else {
-            inflater_c_c.inflate(R.menu.videoitem_list, menu);
+            inflater.inflate(R.menu.videoitem_list, menu);
         }
         return true;
     }
@@ -347,8 +347,8 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString(QUERY_c_c, searchQuery_c_c);
-        outState.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
+        outState.putString(QUERY, searchQuery);
+        outState.putInt(STREAMING_SERVICE, currentStreamingServiceId);
     }
 
     @Override
@@ -357,14 +357,14 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
         // activity first. The ad or the next screen then appears over a finishing activity.
         super.onBackPressed();
 
-        if (mInterstitialAd_nSc_D.isLoaded()) {
-            mInterstitialAd_nSc_D.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
 
             try {
 
-                Intent intent_c_c = new Intent(VideoItemEnglishAse_c_c.this, ButtunAsa_c_c.class);
-                startActivity(intent_c_c);
+                Intent intent = new Intent(VideoItemEnglishAse_c_c.this, ButtunAsa_c_c.class);
+                startActivity(intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -375,18 +375,18 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
 
         // This follows the same pattern as item clicks. It replaces the ad listener, so the next
         // close reloads the ad and opens ButtunAsa_c_c.
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
 
                 try {
 
 
-                    requestNewInterstitial_nSc_D();
+                    requestNewInterstitial();
 
 
-                    Intent intent_c_c = new Intent(VideoItemEnglishAse_c_c.this, ButtunAsa_c_c.class);
-                    startActivity(intent_c_c);
+                    Intent intent = new Intent(VideoItemEnglishAse_c_c.this, ButtunAsa_c_c.class);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -402,18 +402,18 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
         @Override
         public boolean onQueryTextSubmit(String query) {
             try {
-                searchQuery_c_c = query;
-                listFragment_c_c.search_c_c(query);
-                InputMethodManager inputManager_c =
+                searchQuery = query;
+                listFragment.search(query);
+                InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 try {
                     // getCurrentFocus can be null. Here that is logged, but the call on the next
                     // line would throw and land in the outer catch, after the search has already
                     // started.
-                    inputManager_c.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 } catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get widget with focus");
+                    Log.e(TAG, "Could not get widget with focus");
                     e.printStackTrace();
                 }
 
@@ -436,30 +436,30 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
     }
     //admob interstisial......
 
-    public void InterstitialAdmob_nSc_D() {
+    public void setUpAdmobInterstitial() {
         // Create the InterstitialAd and set the adUnitId.
-        mInterstitialAd_nSc_D = new InterstitialAd(this);
-        mInterstitialAd_nSc_D.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
         // This first listener only reloads the ad. Item clicks and back presses replace it with
         // one that also navigates.
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void onAdClosed() {
                 // Load the next interstitial once this one is closed
-                requestNewInterstitial_nSc_D();
+                requestNewInterstitial();
             }
         });
-        requestNewInterstitial_nSc_D();
+        requestNewInterstitial();
     }
 
     /**
      * A shown interstitial is used up, so every close needs a new request before isLoaded can be
      * true again.
      */
-    protected void requestNewInterstitial_nSc_D() {
+    protected void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd_nSc_D.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
 

@@ -31,122 +31,122 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Shows a fixed list of videos in listView_c_c and hosts the list fragment, which either searches
+ * Shows a fixed list of videos in listView and hosts the list fragment, which either searches
  * or presents results passed in the intent. It uses two panes when the layout has a detail
  * container.
  */
 public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoItemListFragmentAse_c_c.Callbacks_c {
-    private static final int SEARCH_MODE_c_c = 0;
-    private static final int PRESENT_VIDEOS_MODE_c_c = 1;
+    private static final int SEARCH_MODE = 0;
+    private static final int PRESENT_VIDEOS_MODE = 1;
 
     /**
      * The log tag is taken from the list fragment class, so log lines from this activity carry the
      * fragment's name.
      */
-    private static final String TAG_c_c = VideoItemFrenchAsa_c_c.class.toString();
-    private static final String QUERY_c_c = "query";
-    private static final String STREAMING_SERVICE_c_c = "streaming_service";
-    public final static String VIDEO_INFO_ITEMS_c_c = "video_info_items";
-    ListView listView_c_c;
-    private VideoItemListFragmentAse_c_c listFragment_c_c;
-    private boolean mTwoPane_c_c;
-    private PublisherInterstitialAd interstitialAd_c_c;
-    private InterstitialAd mInterstitialAd_nSc_D;
-    ArrayList<VideoItemMvnAse_c_c> videoList_france_c_c = new ArrayList<VideoItemMvnAse_c_c>();
+    private static final String TAG = VideoItemFrenchAsa_c_c.class.toString();
+    private static final String QUERY = "query";
+    private static final String STREAMING_SERVICE = "streaming_service";
+    public final static String VIDEO_INFO_ITEMS = "video_info_items";
+    ListView listView;
+    private VideoItemListFragmentAse_c_c listFragment;
+    private boolean mTwoPane;
+    private PublisherInterstitialAd publisherInterstitialAd;
+    private InterstitialAd mInterstitialAd;
+    ArrayList<VideoItemMvnAse_c_c> videoListFrench = new ArrayList<VideoItemMvnAse_c_c>();
 
     /**
-     * Stays in search mode unless the intent carries a VIDEO_INFO_ITEMS_c_c list. That list
+     * Stays in search mode unless the intent carries a VIDEO_INFO_ITEMS list. That list
      * switches it to present mode for the life of the activity.
      */
-    private int mode_c = SEARCH_MODE_c_c;
-    private int currentStreamingServiceId_c = -1;
+    private int mode = SEARCH_MODE;
+    private int currentStreamingServiceId = -1;
 
-    private String searchQuery_c = "";
+    private String searchQuery = "";
 
-    private VideoItemDetailFragmentAse_c_c videoFragment_c = null;
+    private VideoItemDetailFragmentAse_c_c videoFragment = null;
 
-    private Menu menu_c_c = null;
+    private Menu menu = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoitem_list_c_c);
 
-        listView_c_c = (ListView)findViewById(R.id.listView);
-        listView_c_c.setVisibility(View.VISIBLE);
+        listView = (ListView)findViewById(R.id.listView);
+        listView.setVisibility(View.VISIBLE);
         // Default value
-        currentStreamingServiceId_c = ServiceList_c_c.getIdOfService("Youtube");
+        currentStreamingServiceId = ServiceList_c_c.getIdOfService("Youtube");
 
-        listFragment_c_c = (VideoItemListFragmentAse_c_c)getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
+        listFragment = (VideoItemListFragmentAse_c_c)getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
         // The fragment is declared in the layout, so it exists after setContentView and can
         // receive the service at once.
-        listFragment_c_c.setStreamingService_c_c(ServiceList_c_c.getService(currentStreamingServiceId_c));
-        AdView adview_c_c = (AdView) this.findViewById(R.id.adView);
+        listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
+        AdView adview = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adview_c_c.loadAd(adRequest);
-        // Must run before any click or back press, since both dereference mInterstitialAd_nSc_D
+        adview.loadAd(adRequest);
+        // Must run before any click or back press, since both dereference mInterstitialAd
         // without a null check.
-        InterstitialAdmob_nSc_D();
+        setUpAdmobInterstitial();
 
 
         // Arguments are id, watch URL and title. getView builds the thumbnail from the id alone,
         // so the id must match the URL's v= value.
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("Cha3Addsf90","https://www.youtube.com/watch?v=Cha3Addsf90", "Romantic Emotional Love Story Animated Video | WhatsApp 30 Second Status Story Video \uD83D\uDC96\uD83D\uDC96\uD83D\uDC96\uD83D\uDC96"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("Yhf3y7_mBM4","https://www.youtube.com/watch?v=Yhf3y7_mBM4", "I Love You_| Whatsapp Status |"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("qOMAMW6siiE","https://www.youtube.com/watch?v=qOMAMW6siiE", "Love whatsapp status video"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("a_qZbHawBig","https://www.youtube.com/watch?v=a_qZbHawBig", "whatsapp love status | 30 sec romantic video | Ravi Sharma"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("yp8gLiYHe6w","https://www.youtube.com/watch?v=yp8gLiYHe6w", "Sad Love Dialog For WhatsApp Status"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("o9KmMteKuTo","https://www.youtube.com/watch?v=o9KmMteKuTo", "☝Please don't leave me\uD83D\uDC97|soch na sake|Whatsapp status|"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("y3yH_eHF7hU","https://www.youtube.com/watch?v=y3yH_eHF7hU", "New Life Romantic Sand art whatsapp status"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("Zl1i78eSOzo","https://www.youtube.com/watch?v=Zl1i78eSOzo", "Candle Love Story Animation | New Romantic Whatsapp Status"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("nrVVvUvHASE","https://www.youtube.com/watch?v=nrVVvUvHASE", "Tu Jaan hai ❤ | Whatsapp Status Video | whatsapp status | 30 sec whatsapp status | love status"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("swyhA5Ebdww","https://www.youtube.com/watch?v=swyhA5Ebdww", "Cute Animation Whatsapp Status Video"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("Cha3Addsf90","https://www.youtube.com/watch?v=Cha3Addsf90", "Romantic Emotional Love Story Animated Video | WhatsApp 30 Second Status Story Video \uD83D\uDC96\uD83D\uDC96\uD83D\uDC96\uD83D\uDC96"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("Yhf3y7_mBM4","https://www.youtube.com/watch?v=Yhf3y7_mBM4", "I Love You_| Whatsapp Status |"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("qOMAMW6siiE","https://www.youtube.com/watch?v=qOMAMW6siiE", "Love whatsapp status video"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("a_qZbHawBig","https://www.youtube.com/watch?v=a_qZbHawBig", "whatsapp love status | 30 sec romantic video | Ravi Sharma"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("yp8gLiYHe6w","https://www.youtube.com/watch?v=yp8gLiYHe6w", "Sad Love Dialog For WhatsApp Status"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("o9KmMteKuTo","https://www.youtube.com/watch?v=o9KmMteKuTo", "☝Please don't leave me\uD83D\uDC97|soch na sake|Whatsapp status|"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("y3yH_eHF7hU","https://www.youtube.com/watch?v=y3yH_eHF7hU", "New Life Romantic Sand art whatsapp status"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("Zl1i78eSOzo","https://www.youtube.com/watch?v=Zl1i78eSOzo", "Candle Love Story Animation | New Romantic Whatsapp Status"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("nrVVvUvHASE","https://www.youtube.com/watch?v=nrVVvUvHASE", "Tu Jaan hai ❤ | Whatsapp Status Video | whatsapp status | 30 sec whatsapp status | love status"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("swyhA5Ebdww","https://www.youtube.com/watch?v=swyhA5Ebdww", "Cute Animation Whatsapp Status Video"));
 
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("dinPmsN6DxU","https://www.youtube.com/watch?v=dinPmsN6DxU", "ench Montana - Drink Freely (ft. Rico Love) [Dramangar Mix]"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("v4aOKct4jOU","https://www.youtube.com/watch?v=v4aOKct4jOU", "Phineas & Ferb song - City of Love French Version"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("vSSsmDxEGKs","https://www.youtube.com/watch?v=vSSsmDxEGKs", "\"Little Brothers\"- Ep. Phineas and Ferb Get Busted \"At Last\""));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("3tfjuc-pLU4","https://www.youtube.com/watch?v=3tfjuc-pLU4", " Cinderella - So this is love (french)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("rNEIA2SAbno","https://www.youtube.com/watch?v=rNEIA2SAbno", "Miraculous Ladybug French lyrics (Fre/Eng)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("qgh9V9yiGCU","https://www.youtube.com/watch?v=qgh9V9yiGCU", "I hate you, I love you (French Version MSP)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("qeQZlxfAJTs","https://www.youtube.com/watch?v=qeQZlxfAJTs", "Steven Universe - Peace and Love (French)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("VFOh7rkUlb8","https://www.youtube.com/watch?v=VFOh7rkUlb8", " Steven Universe - Something Entirely New (French)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("sD93iDA8T7Q","https://www.youtube.com/watch?v=sD93iDA8T7Q", "Titanic My Heart Will Go On 1080p HD"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("EDVAsMOeqJA","https://www.youtube.com/watch?v=EDVAsMOeqJA", "Sheep love La vache qui rit cheese! (French commercial 2012)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("7FKNJbiauN4","https://www.youtube.com/watch?v=7FKNJbiauN4", "Roy French - For The Love (Official Music Video HD)"));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("agzpn4XtmF4","https://www.youtube.com/watch?v=agzpn4XtmF4", "Love is an Open Door (Canadian French) "));
-        videoList_france_c_c.add(new VideoItemMvnAse_c_c("lJq-NUFPsdU","https://www.youtube.com/watch?v=lJq-NUFPsdU", "Scary Camp, with Toontastic 3D by Google"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("dinPmsN6DxU","https://www.youtube.com/watch?v=dinPmsN6DxU", "ench Montana - Drink Freely (ft. Rico Love) [Dramangar Mix]"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("v4aOKct4jOU","https://www.youtube.com/watch?v=v4aOKct4jOU", "Phineas & Ferb song - City of Love French Version"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("vSSsmDxEGKs","https://www.youtube.com/watch?v=vSSsmDxEGKs", "\"Little Brothers\"- Ep. Phineas and Ferb Get Busted \"At Last\""));
+        videoListFrench.add(new VideoItemMvnAse_c_c("3tfjuc-pLU4","https://www.youtube.com/watch?v=3tfjuc-pLU4", " Cinderella - So this is love (french)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("rNEIA2SAbno","https://www.youtube.com/watch?v=rNEIA2SAbno", "Miraculous Ladybug French lyrics (Fre/Eng)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("qgh9V9yiGCU","https://www.youtube.com/watch?v=qgh9V9yiGCU", "I hate you, I love you (French Version MSP)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("qeQZlxfAJTs","https://www.youtube.com/watch?v=qeQZlxfAJTs", "Steven Universe - Peace and Love (French)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("VFOh7rkUlb8","https://www.youtube.com/watch?v=VFOh7rkUlb8", " Steven Universe - Something Entirely New (French)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("sD93iDA8T7Q","https://www.youtube.com/watch?v=sD93iDA8T7Q", "Titanic My Heart Will Go On 1080p HD"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("EDVAsMOeqJA","https://www.youtube.com/watch?v=EDVAsMOeqJA", "Sheep love La vache qui rit cheese! (French commercial 2012)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("7FKNJbiauN4","https://www.youtube.com/watch?v=7FKNJbiauN4", "Roy French - For The Love (Official Music Video HD)"));
+        videoListFrench.add(new VideoItemMvnAse_c_c("agzpn4XtmF4","https://www.youtube.com/watch?v=agzpn4XtmF4", "Love is an Open Door (Canadian French) "));
+        videoListFrench.add(new VideoItemMvnAse_c_c("lJq-NUFPsdU","https://www.youtube.com/watch?v=lJq-NUFPsdU", "Scary Camp, with Toontastic 3D by Google"));
 
 
-        // getView reads videoList_france_c_c directly by position, so this field and the adapter
+        // getView reads videoListFrench directly by position, so this field and the adapter
         // must share the same list.
-        ArrayAdapter<VideoItemMvnAse_c_c> adapter_c_c = new ArrayAdapter<VideoItemMvnAse_c_c>(getApplicationContext(), R.layout.video_item_mvn_ase_c_c, videoList_france_c_c)
+        ArrayAdapter<VideoItemMvnAse_c_c> adapter = new ArrayAdapter<VideoItemMvnAse_c_c>(getApplicationContext(), R.layout.video_item_mvn_ase_c_c, videoListFrench)
         {
             @Override
-            public View getView(int position, View currentView_c_c, ViewGroup parent) {
+            public View getView(int position, View currentView, ViewGroup parent) {
                 // Reuses a recycled row when one is given and inflates only when none is.
-                if (currentView_c_c == null)
-                    currentView_c_c = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
+                if (currentView == null)
+                    currentView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
 
-                ImageView thumbnail_c_c = (ImageView) currentView_c_c.findViewById(R.id.video_thumbnail);
-                TextView title_c_c = (TextView) currentView_c_c.findViewById(R.id.video_title);
-                VideoItemMvnAse_c_c searchResult_c_c = videoList_france_c_c.get(position);
-                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/"+searchResult_c_c. getVideoId_c()+"/0.jpg").into(thumbnail_c_c);
-                title_c_c.setText(searchResult_c_c. getVideoTitle_c());
+                ImageView thumbnail = (ImageView) currentView.findViewById(R.id.video_thumbnail);
+                TextView title = (TextView) currentView.findViewById(R.id.video_title);
+                VideoItemMvnAse_c_c searchResult = videoListFrench.get(position);
+                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/"+searchResult. getVideoId()+"/0.jpg").into(thumbnail);
+                title.setText(searchResult. getVideoTitle());
 
-                return currentView_c_c;
+                return currentView;
             }
         };
         addClickListener();
-        listView_c_c.setAdapter(adapter_c_c);
+        listView.setAdapter(adapter);
 
-        Bundle arguments_c_c = getIntent().getExtras();
-        if(arguments_c_c != null)
+        Bundle arguments = getIntent().getExtras();
+        if(arguments != null)
         {
-            ArrayList<VideoPreviewInfo_c_c> videoInfoItems_c_c = arguments_c_c.getParcelableArrayList(VIDEO_INFO_ITEMS_c_c);
-            if(videoInfoItems_c_c != null)
+            ArrayList<VideoPreviewInfo_c_c> videoInfoItems = arguments.getParcelableArrayList(VIDEO_INFO_ITEMS);
+            if(videoInfoItems != null)
             {
                 // In present mode the saved search is not restored and the tablet search field is
                 // hidden.
-                mode_c = PRESENT_VIDEOS_MODE_c_c;
+                mode = PRESENT_VIDEOS_MODE;
                 try
                 {
                     // getSupportActionBar returns null when the theme has no action bar. The
@@ -155,39 +155,39 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
                 }
                 catch(NullPointerException e)
                 {
-                    Log.e(TAG_c_c, "Could not get SupportActionBar");
+                    Log.e(TAG, "Could not get SupportActionBar");
                     e.printStackTrace();
                 }
 
                 // We get result from previous activity
-                listFragment_c_c.present_c_c(videoInfoItems_c_c);
+                listFragment.present(videoInfoItems);
             }
         }
 
         // Also used to rotate screen
-        if(savedInstanceState != null && mode_c != PRESENT_VIDEOS_MODE_c_c)
+        if(savedInstanceState != null && mode != PRESENT_VIDEOS_MODE)
         {
             // Values come from onSaveInstanceState. An empty query skips the repeated search.
-            searchQuery_c = savedInstanceState.getString(QUERY_c_c);
-            currentStreamingServiceId_c = savedInstanceState.getInt(STREAMING_SERVICE_c_c);
-            if(!searchQuery_c.isEmpty()) listFragment_c_c.search_c_c(searchQuery_c);
+            searchQuery = savedInstanceState.getString(QUERY);
+            currentStreamingServiceId = savedInstanceState.getInt(STREAMING_SERVICE);
+            if(!searchQuery.isEmpty()) listFragment.search(searchQuery);
         }
 
         // The detail container exists only in the two-pane layout.
         if (findViewById(R.id.videoitem_detail_container) != null) {
-            mTwoPane_c_c = true;
-            ((VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).setActivateOnItemClick_c(true);
+            mTwoPane = true;
+            ((VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).setActivateOnItemClick(true);
 
-            SearchView searchView_c = (SearchView)findViewById(R.id.searchViewTablet);
-            if(mode_c != PRESENT_VIDEOS_MODE_c_c)
+            SearchView searchView = (SearchView)findViewById(R.id.searchViewTablet);
+            if(mode != PRESENT_VIDEOS_MODE)
             {
                 // Shown expanded, as an open text field rather than an icon.
-                searchView_c.setIconifiedByDefault(false);
-                searchView_c.setIconified(false);
-                searchView_c.setOnQueryTextListener(new SearchVideoQueryListener_c_c());
+                searchView.setIconifiedByDefault(false);
+                searchView.setIconified(false);
+                searchView.setOnQueryTextListener(new SearchVideoQueryListener_c_c());
             }
             else
-                searchView_c.setVisibility(View.GONE);
+                searchView.setVisibility(View.GONE);
         }
 
         // Read default settings
@@ -195,37 +195,37 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
 
     }
     private void addClickListener() {
-        listView_c_c.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
                 // With an ad loaded, the player is started from onAdClosed after the ad. Otherwise
                 // it starts at once.
-                if (mInterstitialAd_nSc_D.isLoaded()) {
-                    mInterstitialAd_nSc_D.show();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
                     try {
-                        Intent i_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                        Intent i = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
                         // The player reads the video id from this static field, not from the
                         // intent, so it must be set before startActivity.
-                        PlayerActivityMvnAse_c_c.VideoId = videoList_france_c_c.get(position).getVideoId_c();
+                        PlayerActivityMvnAse_c_c.VideoId = videoListFrench.get(position).getVideoId();
 
-                        startActivity(i_c_c);
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                 }
                 // Each click replaces the listener, so closing the ad opens the most recently
-                // clicked position. This also replaces the listener from InterstitialAdmob_nSc_D,
+                // clicked position. This also replaces the listener from setUpAdmobInterstitial,
                 // which is why the reload is repeated here.
-                mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+                mInterstitialAd.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         super.onAdClosed();
                         try {
-                            requestNewInterstitial_nSc_D();
-                            Intent i_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
-                            PlayerActivityMvnAse_c_c.VideoId = videoList_france_c_c.get(position).getVideoId_c();
-                            startActivity(i_c_c);
+                            requestNewInterstitial();
+                            Intent i = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                            PlayerActivityMvnAse_c_c.VideoId = videoListFrench.get(position).getVideoId();
+                            startActivity(i);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -239,7 +239,7 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
     public void onResume() {
         super.onResume();
 
-        App_c_c.checkStartTor_c(this);
+        App_c_c.checkStartTor(this);
     }
 
     @Override
@@ -248,58 +248,58 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
         VideoListAdapterAsa_c_c listAdapter = (VideoListAdapterAsa_c_c)((VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).getListAdapter();
         // The id is parsed as an index into the adapter's list: id "3" selects the fourth item. A
         // non-numeric id throws NumberFormatException.
-        String webpage_url_c_c = listAdapter.getVideoList().get((int)Long.parseLong(id)).webpage_url_c;
+        String webpageUrl = listAdapter.getVideoList().get((int)Long.parseLong(id)).webpage_url;
 
         // Two panes swap the detail fragment in place. One pane opens a new activity with the same
         // URL and service extras.
-        if(mTwoPane_c_c)
+        if(mTwoPane)
         {
-            Bundle arguments_c_c = new Bundle();
-            arguments_c_c.putString("video_url", webpage_url_c_c);
-            arguments_c_c.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c);
+            Bundle arguments = new Bundle();
+            arguments.putString("video_url", webpageUrl);
+            arguments.putInt(STREAMING_SERVICE, currentStreamingServiceId);
 
-            videoFragment_c = new VideoItemDetailFragmentAse_c_c();
-            videoFragment_c.setArguments(arguments_c_c);
+            videoFragment = new VideoItemDetailFragmentAse_c_c();
+            videoFragment.setArguments(arguments);
             // Rebuild the options menu when the detail fragment asks for it
-            videoFragment_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+            videoFragment.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
                 @Override
                 public void createOptionsMenu()
                 {
-                    // menu_c_c is set in onCreateOptionsMenu, so this callback relies on that
+                    // menu is set in onCreateOptionsMenu, so this callback relies on that
                     // having run first.
-                    menu_c_c.clear();
-                    onCreateOptionsMenu(menu_c_c);
+                    menu.clear();
+                    onCreateOptionsMenu(menu);
                 }
             });
-            getSupportFragmentManager().beginTransaction().replace(R.id.videoitem_detail_container, videoFragment_c).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.videoitem_detail_container, videoFragment).commit();
         }
         else
         {
-            Intent detailIntent_c_c = new Intent(this, VideoItemDetailActivityAse_c_c.class);
-            detailIntent_c_c.putExtra("video_url", webpage_url_c_c);
-            detailIntent_c_c.putExtra(STREAMING_SERVICE_c_c, currentStreamingServiceId_c);
-            startActivity(detailIntent_c_c);
+            Intent detailIntent = new Intent(this, VideoItemDetailActivityAse_c_c.class);
+            detailIntent.putExtra("video_url", webpageUrl);
+            detailIntent.putExtra(STREAMING_SERVICE, currentStreamingServiceId);
+            startActivity(detailIntent);
         }
 
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu_c)
+    public boolean onCreateOptionsMenu(Menu menu)
     {
-        super.onCreateOptionsMenu(menu_c);
-        menu_c_c = menu_c;
+        super.onCreateOptionsMenu(menu);
+        this.menu = menu;
         // Inflate the menu; this adds items to the action bar if it is present.
-        MenuInflater inflater_c = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
 
         // The list menu appears only in single-pane search mode. Otherwise the detail fragment, if
         // any, adds its own items.
-        if (mode_c != PRESENT_VIDEOS_MODE_c_c && findViewById(R.id.videoitem_detail_container) == null )
+        if (mode != PRESENT_VIDEOS_MODE && findViewById(R.id.videoitem_detail_container) == null )
         {
-            inflater_c.inflate(R.menu.videoitem_list, menu_c);
+            inflater.inflate(R.menu.videoitem_list, menu);
         }
-        else if(videoFragment_c != null)
+        else if(videoFragment != null)
         {
-            videoFragment_c.onCreateOptionsMenu(menu_c, inflater_c);
+            videoFragment.onCreateOptionsMenu(menu, inflater);
         }
 
         // Returns true so the menu is shown even when nothing was inflated.
@@ -312,8 +312,8 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
     public void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        outState.putString(QUERY_c_c, searchQuery_c);
-        outState.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c);
+        outState.putString(QUERY, searchQuery);
+        outState.putInt(STREAMING_SERVICE, currentStreamingServiceId);
     }
 
     @Override
@@ -321,8 +321,8 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
         // The default back handling runs first, then the ad or ButtunAsa_c_c is started.
         super.onBackPressed();
 
-        if (mInterstitialAd_nSc_D.isLoaded()) {
-            mInterstitialAd_nSc_D.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             try {
                 Intent i = new Intent(this, ButtunAsa_c_c.class);
@@ -333,13 +333,13 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
         }
 
         // Replaces any earlier listener. Closing the ad reloads it and then opens ButtunAsa_c_c.
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // Load the next interstitial.
                 try {
-                    requestNewInterstitial_nSc_D();
+                    requestNewInterstitial();
                     Intent i = new Intent(VideoItemFrenchAsa_c_c.this, ButtunAsa_c_c.class);
                     startActivity(i);
                 } catch (Exception e) {
@@ -356,52 +356,52 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
      * Creates the interstitial with the ad unit from Global_add_c_c. Its first listener only
      * reloads after a close.
      */
-    public void InterstitialAdmob_nSc_D() {
+    public void setUpAdmobInterstitial() {
         // Create an ad.
-        mInterstitialAd_nSc_D = new InterstitialAd(this);
-        mInterstitialAd_nSc_D.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
 
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Load the next interstitial.
-                requestNewInterstitial_nSc_D();
+                requestNewInterstitial();
 
             }
         });
         // Start loading the ad.
-        requestNewInterstitial_nSc_D();
+        requestNewInterstitial();
     }
 
     /**
      * Called after each close so that a fresh ad can be loaded for the next click or back press.
      */
-    protected void requestNewInterstitial_nSc_D() {
+    protected void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd_nSc_D.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     private class SearchVideoQueryListener_c_c implements SearchView.OnQueryTextListener
     {
         @Override
-        public boolean onQueryTextSubmit(String query_c)
+        public boolean onQueryTextSubmit(String query)
         {
             // The outer catch also covers getCurrentFocus returning null in the clearFocus call
             // below.
             try{
-            searchQuery_c = query_c;
-            listFragment_c_c.search_c_c(query_c);
+            searchQuery = query;
+            listFragment.search(query);
             // After clicking search button it hides the keyboard
-            InputMethodManager inputManager_c_c = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // At first we have to get the current focused widget
                 // apparently getCurrentFocus could be null
                 try
                 {
-                    inputManager_c_c.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 catch(NullPointerException e)
                 {
-                    Log.e(TAG_c_c, "Could not get widget with focus");
+                    Log.e(TAG, "Could not get widget with focus");
                     e.printStackTrace();
                 }
             // getCurrentFocus can be null here as well. The outer catch handles it.

@@ -32,33 +32,33 @@ import java.util.ArrayList;
 
 public class VideoItemListActivityAse_c_c extends AppCompatActivity implements VideoItemListFragmentAse_c_c.Callbacks_c {
 
-    private static final String TAG_c_c = VideoItemListActivityAse_c_c.class.toString();
-    public static final String VIDEO_INFO_ITEMS_c_c = "video_info_items";
-    private static final String QUERY_c_c = "query";
-    private static final String STREAMING_SERVICE_c_c = "streaming_service";
+    private static final String TAG = VideoItemListActivityAse_c_c.class.toString();
+    public static final String VIDEO_INFO_ITEMS = "video_info_items";
+    private static final String QUERY = "query";
+    private static final String STREAMING_SERVICE = "streaming_service";
 
-    private static final int SEARCH_MODE_c_c = 0;
-    private static final int PRESENT_VIDEOS_MODE_c_c = 1;
-    private int mode_c_c = SEARCH_MODE_c_c;
+    private static final int SEARCH_MODE = 0;
+    private static final int PRESENT_VIDEOS_MODE = 1;
+    private int mode = SEARCH_MODE;
 
     /**
      * Whether or not the activity is in two-pane mode, i.e. running on a tablet
      * device.
      */
-    private boolean mTwoPane_c;
+    private boolean mTwoPane;
 
-    private VideoItemListFragmentAse_c_c listFragment_c_c;
+    private VideoItemListFragmentAse_c_c listFragment;
 
-    private int currentStreamingServiceId_c_c = -1;
-    private String searchQuery_c_c = "";
-    private VideoItemDetailFragmentAse_c_c videoFragment_c_c = null;
+    private int currentStreamingServiceId = -1;
+    private String searchQuery = "";
+    private VideoItemDetailFragmentAse_c_c videoFragment = null;
 
-    private Menu menu_c_c = null;
-    private PublisherInterstitialAd interstitialAd_c_c;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd_nSc_D;
+    private Menu menu = null;
+    private PublisherInterstitialAd publisherInterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
-    ListView listView_c_c;
-    ArrayList<VideoItemMvnAse_c_c> videoList_urdu_c_c = new ArrayList<>();
+    ListView listView;
+    ArrayList<VideoItemMvnAse_c_c> videoListUrdu = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -70,17 +70,17 @@ public class VideoItemListActivityAse_c_c extends AppCompatActivity implements V
 
 
 
-        listView_c_c = (ListView)findViewById(R.id.listView);
+        listView = (ListView)findViewById(R.id.listView);
 
 
-        listView_c_c.setVisibility(View.VISIBLE);
+        listView.setVisibility(View.VISIBLE);
 
         // Replaces the -1 default with the id registered for "Youtube". The list fragment is given
         // that service on the next line.
-        currentStreamingServiceId_c_c=ServiceList_c_c.getIdOfService("Youtube");
-        listFragment_c_c = ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
+        currentStreamingServiceId=ServiceList_c_c.getIdOfService("Youtube");
+        listFragment = ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                 .findFragmentById(R.id.videoitem_list));
-        listFragment_c_c.setStreamingService_c_c(ServiceList_c_c.getService(currentStreamingServiceId_c_c));
+        listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
         // Load ad in the background.
         AdView adview = (AdView)findViewById(R.id.adView);
@@ -89,94 +89,94 @@ public class VideoItemListActivityAse_c_c extends AppCompatActivity implements V
         // Start loading the ad.
         adview.loadAd(adRequest);
 
-        InterstitialAdmob_nSc_D();
+        setUpAdmobInterstitial();
 
 
 // Fixed list backing the ListView. Each entry is a video id, its watch URL built from the same id,
 // and a title. Rows appear in insertion order.
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("_6JKZWPlDv8" ,"https://www.youtube.com/watch?v=_6JKZWPlDv8" ,"Very Cute whatsapp status video # Valentine's Day"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("_6JKZWPlDv8" ,"https://www.youtube.com/watch?v=_6JKZWPlDv8" ,"Very Cute whatsapp status video # Valentine's Day"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("avcV8wgO46Q" ,"https://www.youtube.com/watch?v=avcV8wgO46Q" ,"Valentine's Day special whatsapp status"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("avcV8wgO46Q" ,"https://www.youtube.com/watch?v=avcV8wgO46Q" ,"Valentine's Day special whatsapp status"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("1Ok5lUBI-CM" ,"https://www.youtube.com/watch?v=1Ok5lUBI-CM" ,"Whatsapp status video : love you"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("1Ok5lUBI-CM" ,"https://www.youtube.com/watch?v=1Ok5lUBI-CM" ,"Whatsapp status video : love you"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("jcqDbXXxVT4" ,"https://www.youtube.com/watch?v=jcqDbXXxVT4" ,"I love you janu"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("jcqDbXXxVT4" ,"https://www.youtube.com/watch?v=jcqDbXXxVT4" ,"I love you janu"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("mvATJSNnr6s" ,"https://www.youtube.com/watch?v=mvATJSNnr6s" ,"Romantic Status 💕💕💕 || Jo Bhi Jitne Pal Jiyu 👬"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("mvATJSNnr6s" ,"https://www.youtube.com/watch?v=mvATJSNnr6s" ,"Romantic Status 💕💕💕 || Jo Bhi Jitne Pal Jiyu 👬"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("6_JtPOmKsZA" ,"https://www.youtube.com/watch?v=6_JtPOmKsZA" ,"Tu jaan hai arman hai"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("6_JtPOmKsZA" ,"https://www.youtube.com/watch?v=6_JtPOmKsZA" ,"Tu jaan hai arman hai"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("aD163Pzbwbs" ,"https://www.youtube.com/watch?v=aD163Pzbwbs" ,"Na koi hai na koi tha"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("aD163Pzbwbs" ,"https://www.youtube.com/watch?v=aD163Pzbwbs" ,"Na koi hai na koi tha"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("Nj9AkXiR-8E" ,"https://www.youtube.com/watch?v=Nj9AkXiR-8E" ,"Mera Dil Bhi Kitna Whatsap Status Video"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("Nj9AkXiR-8E" ,"https://www.youtube.com/watch?v=Nj9AkXiR-8E" ,"Mera Dil Bhi Kitna Whatsap Status Video"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("phT0RK2sCng" ,"https://www.youtube.com/watch?v=phT0RK2sCng" ,"New Romantic WhatsApp Status Video "));
+videoListUrdu.add(new VideoItemMvnAse_c_c("phT0RK2sCng" ,"https://www.youtube.com/watch?v=phT0RK2sCng" ,"New Romantic WhatsApp Status Video "));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("_cO8ahdxWJU" ,"https://www.youtube.com/watch?v=_cO8ahdxWJU" ,"Valentine's Day Special Whatsapp status video 2018"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("_cO8ahdxWJU" ,"https://www.youtube.com/watch?v=_cO8ahdxWJU" ,"Valentine's Day Special Whatsapp status video 2018"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("hNbeZaH_tFg" ,"https://www.youtube.com/watch?v=hNbeZaH_tFg" ," whatsapp video status, latest, #01"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("hNbeZaH_tFg" ,"https://www.youtube.com/watch?v=hNbeZaH_tFg" ," whatsapp video status, latest, #01"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("xXfsYVHgnlY" ,"https://www.youtube.com/watch?v=xXfsYVHgnlY" ,"Sad Love Dailogue - Whatsapp Status Video"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("xXfsYVHgnlY" ,"https://www.youtube.com/watch?v=xXfsYVHgnlY" ,"Sad Love Dailogue - Whatsapp Status Video"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("bsRMLAo9Kzo" ,"https://www.youtube.com/watch?v=bsRMLAo9Kzo" ,"Love Song For WhatsApp Status"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("bsRMLAo9Kzo" ,"https://www.youtube.com/watch?v=bsRMLAo9Kzo" ,"Love Song For WhatsApp Status"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("1yHp2q7iG3U" ,"https://www.youtube.com/watch?v=1yHp2q7iG3U" ," Short Romantic Story"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("1yHp2q7iG3U" ,"https://www.youtube.com/watch?v=1yHp2q7iG3U" ," Short Romantic Story"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("CdqYGVP_D6I" ,"https://www.youtube.com/watch?v=CdqYGVP_D6I" ,"Whatsapp Status 30 Second Video || Socha Hai Song"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("CdqYGVP_D6I" ,"https://www.youtube.com/watch?v=CdqYGVP_D6I" ,"Whatsapp Status 30 Second Video || Socha Hai Song"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("UTYxeg8WbxE" ,"https://www.youtube.com/watch?v=UTYxeg8WbxE" ,"whatsapp status videos 30 seconds status video very sad"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("UTYxeg8WbxE" ,"https://www.youtube.com/watch?v=UTYxeg8WbxE" ,"whatsapp status videos 30 seconds status video very sad"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("xQD1nQ7nSco" ,"https://www.youtube.com/watch?v=xQD1nQ7nSco" ,"Jab koi baat bigad jaye | Whatsapp status videos "));
+videoListUrdu.add(new VideoItemMvnAse_c_c("xQD1nQ7nSco" ,"https://www.youtube.com/watch?v=xQD1nQ7nSco" ,"Jab koi baat bigad jaye | Whatsapp status videos "));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("X0ORKiCTzlQ" ,"https://www.youtube.com/watch?v=X0ORKiCTzlQ" ," status video very sad emotional edited Main fir bhi tumko chahunga"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("X0ORKiCTzlQ" ,"https://www.youtube.com/watch?v=X0ORKiCTzlQ" ," status video very sad emotional edited Main fir bhi tumko chahunga"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("Aek4lknHzDo" ,"https://www.youtube.com/watch?v=Aek4lknHzDo" ,"Beautiful Stauts Video|| whatsapp status videos|| funny fan"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("Aek4lknHzDo" ,"https://www.youtube.com/watch?v=Aek4lknHzDo" ,"Beautiful Stauts Video|| whatsapp status videos|| funny fan"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("ecjFIalgf6M" ,"https://www.youtube.com/watch?v=ecjFIalgf6M" ,"New whatsapp status video song"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("ecjFIalgf6M" ,"https://www.youtube.com/watch?v=ecjFIalgf6M" ,"New whatsapp status video song"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("DJr-BlRwhj4" ,"https://www.youtube.com/watch?v=DJr-BlRwhj4" ,"Beautiful WhatsApp status"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("DJr-BlRwhj4" ,"https://www.youtube.com/watch?v=DJr-BlRwhj4" ,"Beautiful WhatsApp status"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58" ,"https://www.youtube.com/watch?v=FMFQ8a6tZ58" ,"Beautiful WhatsApp Status- (Female Version)"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58" ,"https://www.youtube.com/watch?v=FMFQ8a6tZ58" ,"Beautiful WhatsApp Status- (Female Version)"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("KIV5S_egtpQ" ,"https://www.youtube.com/watch?v=KIV5S_egtpQ" ,"whatsapp video status, latest, "));
+videoListUrdu.add(new VideoItemMvnAse_c_c("KIV5S_egtpQ" ,"https://www.youtube.com/watch?v=KIV5S_egtpQ" ,"whatsapp video status, latest, "));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("aAb_oPfDklY" ,"https://www.youtube.com/watch?v=aAb_oPfDklY" ,"Best whatsapp status zindagi hai ye manaa magar"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("aAb_oPfDklY" ,"https://www.youtube.com/watch?v=aAb_oPfDklY" ,"Best whatsapp status zindagi hai ye manaa magar"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("bAnejvEzUw4" ,"https://www.youtube.com/watch?v=bAnejvEzUw4" ,"❤Lo maan liya❤ female whatsapp short video"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("bAnejvEzUw4" ,"https://www.youtube.com/watch?v=bAnejvEzUw4" ,"❤Lo maan liya❤ female whatsapp short video"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("PcwBxvhBudo" ,"https://www.youtube.com/watch?v=PcwBxvhBudo" ,"💕Whatsapp love status💕"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("PcwBxvhBudo" ,"https://www.youtube.com/watch?v=PcwBxvhBudo" ,"💕Whatsapp love status💕"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("baaVKYWyBlA" ,"https://www.youtube.com/watch?v=baaVKYWyBlA" ,"Best Love Song Animated 2017"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("baaVKYWyBlA" ,"https://www.youtube.com/watch?v=baaVKYWyBlA" ,"Best Love Song Animated 2017"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("G5pZLqmFoA0" ,"https://www.youtube.com/watch?v=G5pZLqmFoA0" ,"I miss You So Much Video."));
+videoListUrdu.add(new VideoItemMvnAse_c_c("G5pZLqmFoA0" ,"https://www.youtube.com/watch?v=G5pZLqmFoA0" ,"I miss You So Much Video."));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("p5kDh7g6cZA" ,"https://www.youtube.com/watch?v=p5kDh7g6cZA" ,"Tu Zaroori Sa Hai Mujhko Song"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("p5kDh7g6cZA" ,"https://www.youtube.com/watch?v=p5kDh7g6cZA" ,"Tu Zaroori Sa Hai Mujhko Song"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("DtV1iYNxxRM" ,"https://www.youtube.com/watch?v=DtV1iYNxxRM" ,"aaja meri bike pe WhatsApp status video"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("DtV1iYNxxRM" ,"https://www.youtube.com/watch?v=DtV1iYNxxRM" ,"aaja meri bike pe WhatsApp status video"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("gl82SAQd1tk" ,"https://www.youtube.com/watch?v=gl82SAQd1tk" ,"Jisko duaaon mein maanga..😘"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("gl82SAQd1tk" ,"https://www.youtube.com/watch?v=gl82SAQd1tk" ,"Jisko duaaon mein maanga..😘"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("VMjSq3KS8i0" ,"https://www.youtube.com/watch?v=VMjSq3KS8i0" ,"Aaj ro len de | Very sad song whatsapp status video"));
+videoListUrdu.add(new VideoItemMvnAse_c_c("VMjSq3KS8i0" ,"https://www.youtube.com/watch?v=VMjSq3KS8i0" ,"Aaj ro len de | Very sad song whatsapp status video"));
 
-videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM" ,"https://www.youtube.com/watch?v=M_v1qfNv_NM" ,"Tujhe Bhula Diya Song - Sad Status Whatsapp Video "));
+videoListUrdu.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM" ,"https://www.youtube.com/watch?v=M_v1qfNv_NM" ,"Tujhe Bhula Diya Song - Sad Status Whatsapp Video "));
 
-        ArrayAdapter<VideoItemMvnAse_c_c> adapter_c_c = new ArrayAdapter<VideoItemMvnAse_c_c>(getApplicationContext(),R.layout.video_item_mvn_ase_c_c,videoList_urdu_c_c){
+        ArrayAdapter<VideoItemMvnAse_c_c> adapter = new ArrayAdapter<VideoItemMvnAse_c_c>(getApplicationContext(),R.layout.video_item_mvn_ase_c_c,videoListUrdu){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 // Recycled row views are reused, and a row is inflated only when none is passed
                 // in.
                 if(convertView ==null)
                     convertView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c,parent,false);
-                ImageView thumbnail_c_c = (ImageView) convertView.findViewById(R.id.video_thumbnail);
-                TextView title_c_c = (TextView) convertView.findViewById(R.id.video_title);
+                ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
+                TextView title = (TextView) convertView.findViewById(R.id.video_title);
 
                 // Reads from the same list that was handed to the adapter, so row positions and
                 // list indexes match.
-                VideoItemMvnAse_c_c searchResult_c_c = videoList_urdu_c_c.get(position);
+                VideoItemMvnAse_c_c searchResult = videoListUrdu.get(position);
 
                 Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" +
-                        searchResult_c_c.getVideoId_c() + "/0.jpg").into(thumbnail_c_c);
-                title_c_c.setText(searchResult_c_c.getVideoTitle_c());
+                        searchResult.getVideoId() + "/0.jpg").into(thumbnail);
+                title.setText(searchResult.getVideoTitle());
 
 
                 return convertView;
@@ -186,25 +186,25 @@ videoList_urdu_c_c.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM" ,"https://www.youtu
 
 
 addClickListener();
-listView_c_c.setAdapter(adapter_c_c);
+listView.setAdapter(adapter);
 
 
 
-        final Bundle arguments_c_c = getIntent().getExtras();
+        final Bundle arguments = getIntent().getExtras();
 
         // Extras carrying a VIDEO_INFO_ITEMS list switch the activity to presenting that list
         // instead of searching. Without extras, or without that list, search mode stays.
-        if (arguments_c_c != null) {
+        if (arguments != null) {
 
-            final ArrayList<VideoPreviewInfo_c_c> videoInfoItems_c_c =
+            final ArrayList<VideoPreviewInfo_c_c> videoInfoItems =
 
-                    arguments_c_c.getParcelableArrayList(VIDEO_INFO_ITEMS_c_c);
+                    arguments.getParcelableArrayList(VIDEO_INFO_ITEMS);
 
-            if (videoInfoItems_c_c != null) {
+            if (videoInfoItems != null) {
 
                 // The mode must be set before the saved-state restore and the two-pane search
                 // widget setup, because both branch on it.
-                mode_c_c = PRESENT_VIDEOS_MODE_c_c;
+                mode = PRESENT_VIDEOS_MODE;
 
                 // enable up navigation in the action bar
                 try {
@@ -212,10 +212,10 @@ listView_c_c.setAdapter(adapter_c_c);
                     // resulting exception is caught and logged, and the list is still presented.
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }   catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get SupportActionBar");
+                    Log.e(TAG, "Could not get SupportActionBar");
                     e.printStackTrace();
                 }
-                listFragment_c_c.present_c_c(videoInfoItems_c_c);
+                listFragment.present(videoInfoItems);
 
 
 
@@ -223,15 +223,15 @@ listView_c_c.setAdapter(adapter_c_c);
         }
 
         // get previous state
-        if (savedInstanceState != null && mode_c_c != PRESENT_VIDEOS_MODE_c_c) {
+        if (savedInstanceState != null && mode != PRESENT_VIDEOS_MODE) {
             // Saved state is restored only in search mode. In present mode the list from the
             // extras is shown instead.
-            searchQuery_c_c = savedInstanceState.getString(QUERY_c_c);
-            currentStreamingServiceId_c_c = savedInstanceState.getInt(STREAMING_SERVICE_c_c);
+            searchQuery = savedInstanceState.getString(QUERY);
+            currentStreamingServiceId = savedInstanceState.getInt(STREAMING_SERVICE);
 
             // An empty query means no search was submitted, so nothing is re-run.
-            if (!searchQuery_c_c.isEmpty()) {
-                listFragment_c_c.search_c_c(searchQuery_c_c);
+            if (!searchQuery.isEmpty()) {
+                listFragment.search(searchQuery);
             }
         }
 
@@ -240,24 +240,24 @@ listView_c_c.setAdapter(adapter_c_c);
         if (findViewById(R.id.videoitem_detail_container) != null) {
             // If the detail container view is present, then the
             // activity should be in two-pane mode.
-            mTwoPane_c = true;
+            mTwoPane = true;
 
             // In two-pane mode, list items should be given the
             // 'activated' state when touched.
             ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                     .findFragmentById(R.id.videoitem_list))
-                    .setActivateOnItemClick_c(true);
+                    .setActivateOnItemClick(true);
 
             // configure search widget
-            SearchView searchView_c_c = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
             // The tablet search widget opens expanded in search mode and is hidden when presenting
             // a given list.
-            if (mode_c_c != PRESENT_VIDEOS_MODE_c_c) {
-                searchView_c_c.setIconifiedByDefault(false);
-                searchView_c_c.setIconified(false);
-                searchView_c_c.setOnQueryTextListener(new SearchVideoQueryListener());
+            if (mode != PRESENT_VIDEOS_MODE) {
+                searchView.setIconifiedByDefault(false);
+                searchView.setIconified(false);
+                searchView.setOnQueryTextListener(new SearchVideoQueryListener());
             }   else {
-                searchView_c_c.setVisibility(View.GONE);
+                searchView.setVisibility(View.GONE);
             }
         }
 
@@ -266,24 +266,24 @@ listView_c_c.setAdapter(adapter_c_c);
     }
 
     private void addClickListener() {
-        listView_c_c.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> av, View v, final int pos_c, long id)
+            public void onItemClick(AdapterView<?> av, View v, final int pos, long id)
             {
                 // A ready interstitial is shown instead of opening the player. The player then
                 // opens from the close listener set below, so each tap opens the player exactly
                 // once.
-                if (mInterstitialAd_nSc_D.isLoaded()) {
-                    mInterstitialAd_nSc_D.show();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
 
                     try {
-                        Intent intent_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                        Intent intent = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
                         // The player takes its video id from the static field
                         // PlayerActivityMvnAse_c_c.VideoId, not from an intent extra. It must
                         // therefore be set before startActivity.
-                        PlayerActivityMvnAse_c_c.VideoId =videoList_urdu_c_c.get(pos_c).getVideoId_c();
-                        startActivity(intent_c_c);
+                        PlayerActivityMvnAse_c_c.VideoId =videoListUrdu.get(pos).getVideoId();
+                        startActivity(intent);
 
                     }
                     catch (Exception e)
@@ -295,9 +295,9 @@ listView_c_c.setAdapter(adapter_c_c);
 
                 }
                 // open the player once the interstitial is closed
-                mInterstitialAd_nSc_D.setAdListener(new AdListener() {
-                    // This listener replaces the one set in InterstitialAdmob_nSc_D, and each tap
-                    // replaces it again. pos_c is captured, so closing the ad opens the video from
+                mInterstitialAd.setAdListener(new AdListener() {
+                    // This listener replaces the one set in setUpAdmobInterstitial, and each tap
+                    // replaces it again. pos is captured, so closing the ad opens the video from
                     // the latest tap.
                     public void onAdClosed() {
                         super.onAdClosed();
@@ -305,11 +305,11 @@ listView_c_c.setAdapter(adapter_c_c);
                         {
                             // The replaced default listener no longer reloads the ad, so the next
                             // interstitial has to be requested here.
-                            requestNewInterstitial_nSc_D();
+                            requestNewInterstitial();
 
-                            Intent intent_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
-                            PlayerActivityMvnAse_c_c.VideoId =videoList_urdu_c_c.get(pos_c).getVideoId_c();
-                            startActivity(intent_c_c);
+                            Intent intent = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                            PlayerActivityMvnAse_c_c.VideoId =videoListUrdu.get(pos).getVideoId();
+                            startActivity(intent);
 
                         }
                         catch (Exception e)
@@ -330,69 +330,69 @@ listView_c_c.setAdapter(adapter_c_c);
     @Override
     public void onResume() {
         super.onResume();
-        App_c_c.checkStartTor_c(this);
+        App_c_c.checkStartTor(this);
     }
 
     @Override
     public void onItemSelected(String id) {
         // get url of the selected item
-        VideoListAdapterAsa_c_c listAdapter_c_c = ((VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
+        VideoListAdapterAsa_c_c listAdapter = ((VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                 .findFragmentById(R.id.videoitem_list))
                 .getListAdapter());
         // The item id is the row position as a decimal string. For example, "3" becomes index 3 in
         // the fragment adapter's video list. A non-numeric id throws NumberFormatException.
-        String webpage_url_c_c = ((VideoPreviewInfo_c_c) listAdapter_c_c.getVideoList().get((int)Long.parseLong(id))).webpage_url_c;
+        String webpageUrl = ((VideoPreviewInfo_c_c) listAdapter.getVideoList().get((int)Long.parseLong(id))).webpage_url;
 
-        if (mTwoPane_c) {
+        if (mTwoPane) {
             // In two-pane mode, show the detail view in this activity by
             // adding or replacing the detail fragment using a
             // fragment transaction.
             Bundle arguments = new Bundle();
             // The same "video_url" and "streaming_service" keys are used for the fragment
             // arguments here and for the activity extras in single-pane mode.
-            arguments.putString("video_url", webpage_url_c_c);
-            arguments.putInt("streaming_service", currentStreamingServiceId_c_c);
-            videoFragment_c_c = new VideoItemDetailFragmentAse_c_c();
-            videoFragment_c_c.setArguments(arguments);
-            // The detail fragment rebuilds the action bar menu through this callback. menu_c_c is
+            arguments.putString("video_url", webpageUrl);
+            arguments.putInt("streaming_service", currentStreamingServiceId);
+            videoFragment = new VideoItemDetailFragmentAse_c_c();
+            videoFragment.setArguments(arguments);
+            // The detail fragment rebuilds the action bar menu through this callback. menu is
             // only assigned in onCreateOptionsMenu, so the menu must have been created before this
             // runs.
-            videoFragment_c_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+            videoFragment.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
                 @Override
                 public void createOptionsMenu() {
-                    menu_c_c.clear();
-                    onCreateOptionsMenu(menu_c_c);
+                    menu.clear();
+                    onCreateOptionsMenu(menu);
                 }
             });
 
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.videoitem_detail_container, videoFragment_c_c)
+                    .replace(R.id.videoitem_detail_container, videoFragment)
                     .commit();
 
         } else {
             // In single-pane mode, simply start the detail activity
             // for the selected item ID.
-            Intent detailIntent_c_c = new Intent(this, VideoItemDetailActivityAse_c_c.class);
-            detailIntent_c_c.putExtra("video_url", webpage_url_c_c);
-            detailIntent_c_c.putExtra("streaming_service", currentStreamingServiceId_c_c);
-            startActivity(detailIntent_c_c);
+            Intent detailIntent = new Intent(this, VideoItemDetailActivityAse_c_c.class);
+            detailIntent.putExtra("video_url", webpageUrl);
+            detailIntent.putExtra("streaming_service", currentStreamingServiceId);
+            startActivity(detailIntent);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        menu_c_c = menu;
+        this.menu = menu;
 
-        MenuInflater inflater_c = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // In present mode, or on a two-pane layout, menu items come only from the detail fragment.
         // Until one exists the menu stays empty. Only single-pane search mode inflates the list
         // menu.
-        if (mode_c_c == PRESENT_VIDEOS_MODE_c_c || findViewById(R.id.videoitem_detail_container) != null) {
-            if (videoFragment_c_c != null)
-                videoFragment_c_c.onCreateOptionsMenu(menu, inflater_c);
+        if (mode == PRESENT_VIDEOS_MODE || findViewById(R.id.videoitem_detail_container) != null) {
+            if (videoFragment != null)
+                videoFragment.onCreateOptionsMenu(menu, inflater);
         }   else {
-            inflater_c.inflate(R.menu.videoitem_list, menu);
+            inflater.inflate(R.menu.videoitem_list, menu);
         }
 
         return true;
@@ -402,8 +402,8 @@ listView_c_c.setAdapter(adapter_c_c);
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved here for onCreate, which reads both values back only in search mode.
-        outState.putString(QUERY_c_c, searchQuery_c_c);
-        outState.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
+        outState.putString(QUERY, searchQuery);
+        outState.putInt(STREAMING_SERVICE, currentStreamingServiceId);
     }
 
 
@@ -414,12 +414,12 @@ listView_c_c.setAdapter(adapter_c_c);
         // then launched afterwards from this activity.
         super.onBackPressed();
 
-        if (mInterstitialAd_nSc_D.isLoaded()) {
-            mInterstitialAd_nSc_D.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             try {
-                Intent intent_c_c = new Intent(VideoItemListActivityAse_c_c.this, ButtunAsa_c_c.class);
-                startActivity(intent_c_c);
+                Intent intent = new Intent(VideoItemListActivityAse_c_c.this, ButtunAsa_c_c.class);
+                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -428,15 +428,15 @@ listView_c_c.setAdapter(adapter_c_c);
         }
         // As with list taps, this replaces the close listener. Closing the ad now reloads the next
         // one and opens ButtunAsa_c_c.
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             public void onAdClosed() {
                 super.onAdClosed();
                 try
                 {
-                    requestNewInterstitial_nSc_D();
+                    requestNewInterstitial();
 
-                    Intent intent_c_c = new Intent(VideoItemListActivityAse_c_c.this, ButtunAsa_c_c.class);
-                    startActivity(intent_c_c);
+                    Intent intent = new Intent(VideoItemListActivityAse_c_c.this, ButtunAsa_c_c.class);
+                    startActivity(intent);
 
                 }
                 catch (Exception e)
@@ -456,31 +456,31 @@ listView_c_c.setAdapter(adapter_c_c);
      * first tap or back press. Its close listener only reloads, and later taps and back presses
      * replace it.
      */
-    public void InterstitialAdmob_nSc_D() {
+    public void setUpAdmobInterstitial() {
 
-        mInterstitialAd_nSc_D = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd_nSc_D.setAdUnitId(Global_add_c_c.ADMOB_ID_nSc_D);
-        mInterstitialAd_nSc_D.setAdListener(new AdListener() {
+        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // load the next interstitial
-                requestNewInterstitial_nSc_D();
+                requestNewInterstitial();
 
             }
         });
 
 
-        requestNewInterstitial_nSc_D();
+        requestNewInterstitial();
     }
 
     /**
      * Each load gets a freshly built request. A shown interstitial is not shown again, so a new
      * load follows every close.
      */
-    protected void requestNewInterstitial_nSc_D() {
+    protected void requestNewInterstitial() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd_nSc_D.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -491,19 +491,19 @@ listView_c_c.setAdapter(adapter_c_c);
         @Override
         public boolean onQueryTextSubmit(String query) {
             try {
-                searchQuery_c_c = query;
-                listFragment_c_c.search_c_c(query);
+                searchQuery = query;
+                listFragment.search(query);
 
                 // hide keyboard after enter was pressed when EditText field was focused
-                InputMethodManager inputManager_c_c = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 try {
                     // getCurrentFocus() returns null when no view has focus, so hiding the
                     // keyboard is guarded. A null focus on the clearFocus() call below is absorbed
                     // by the outer catch.
-                    inputManager_c_c.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get widget with focus");
+                    Log.e(TAG, "Could not get widget with focus");
                     e.printStackTrace();
                 }
                 getCurrentFocus().clearFocus();

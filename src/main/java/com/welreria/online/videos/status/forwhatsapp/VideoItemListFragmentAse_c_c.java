@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows the videos of a search or the ones handed to present_c_c. A tap reports the row's
+ * Shows the videos of a search or the ones handed to present. A tap reports the row's
  * position to the hosting activity, which must implement Callbacks_c.
  */
 public class VideoItemListFragmentAse_c_c extends ListFragment {
@@ -29,47 +29,47 @@ public class VideoItemListFragmentAse_c_c extends ListFragment {
         void onItemSelected(String id);
     }
 
-    private VideoListAdapterAsa_c_c videoListAdapter_c_c;
-    private YoutubeService_c_c streamingService_c_c;
-    private final Handler mainHandler_c_c = new Handler(Looper.getMainLooper());
+    private VideoListAdapterAsa_c_c videoListAdapter;
+    private YoutubeService_c_c streamingService;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        videoListAdapter_c_c = new VideoListAdapterAsa_c_c(getActivity());
-        setListAdapter(videoListAdapter_c_c);
+        videoListAdapter = new VideoListAdapterAsa_c_c(getActivity());
+        setListAdapter(videoListAdapter);
     }
 
-    public void setStreamingService_c_c(YoutubeService_c_c streamingService) {
-        streamingService_c_c = streamingService;
+    public void setStreamingService(YoutubeService_c_c streamingService) {
+        this.streamingService = streamingService;
     }
 
     /**
      * Searches off the main thread in the language set in the settings, then shows the results.
      * A failed search shows a short message and leaves the list as it was.
      */
-    public void search_c_c(final String query) {
-        final Context context_c_c = getActivity().getApplicationContext();
-        final String language_c_c = PreferenceManager.getDefaultSharedPreferences(context_c_c)
+    public void search(final String query) {
+        final Context context = getActivity().getApplicationContext();
+        final String language = PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(getString(R.string.search_language_key), getString(R.string.default_language_value));
-        final YoutubeService_c_c service_c_c = streamingService_c_c;
+        final YoutubeService_c_c service = streamingService;
         new Thread() {
             @Override
             public void run() {
                 try {
-                    final List<VideoPreviewInfo_c_c> result_c_c = service_c_c.search_c_c(query, language_c_c);
-                    mainHandler_c_c.post(new Runnable() {
+                    final List<VideoPreviewInfo_c_c> result = service.search(query, language);
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            present_c_c(result_c_c);
+                            present(result);
                         }
                     });
                 } catch (final IOException e) {
                     e.printStackTrace();
-                    mainHandler_c_c.post(new Runnable() {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(context_c_c, R.string.search_error, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, R.string.search_error, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -77,14 +77,14 @@ public class VideoItemListFragmentAse_c_c extends ListFragment {
         }.start();
     }
 
-    public void present_c_c(List<VideoPreviewInfo_c_c> videos) {
-        videoListAdapter_c_c.setVideoList_c_c(videos);
+    public void present(List<VideoPreviewInfo_c_c> videos) {
+        videoListAdapter.setVideoList(videos);
     }
 
     /**
      * With true, a tapped row stays marked as the selected one.
      */
-    public void setActivateOnItemClick_c(boolean activateOnItemClick) {
+    public void setActivateOnItemClick(boolean activateOnItemClick) {
         getListView().setChoiceMode(activateOnItemClick ? ListView.CHOICE_MODE_SINGLE : ListView.CHOICE_MODE_NONE);
     }
 

@@ -12,19 +12,19 @@ public class VideoItemMvnAse_c_c {
     String VideoLink;
     String VideoTitle;
 
-    public String getVideoId_c() {
+    public String getVideoId() {
         return VideoId;
     }
 
-    public void setVideoId_c(String videoId) {
+    public void setVideoId(String videoId) {
         VideoId = videoId;
     }
 
-    public String getVideoLink_c() {
+    public String getVideoLink() {
         return VideoLink;
     }
 
-    public void setVideoLink_c(String videoLink) {
+    public void setVideoLink(String videoLink) {
         VideoLink = videoLink;
     }
 
@@ -34,11 +34,11 @@ public class VideoItemMvnAse_c_c {
         this.VideoTitle = videoTitle;
     }
 
-    public String getVideoTitle_c() {
+    public String getVideoTitle() {
         return VideoTitle;
     }
 
-    public void setVideoTitle_c(String videoTitle) {
+    public void setVideoTitle(String videoTitle) {
         VideoTitle = videoTitle;
     }
 }

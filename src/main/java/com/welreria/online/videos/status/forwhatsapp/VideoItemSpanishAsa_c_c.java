@@ -45,20 +45,20 @@ import java.util.ArrayList;
 public class VideoItemSpanishAsa_c_c extends AppCompatActivity
         implements VideoItemListFragmentAse_c_c.Callbacks_c {
 
-    public final static String VIDEO_INFO_ITEMS_c_c =
+    public final static String VIDEO_INFO_ITEMS =
             "video_info_items";
-    private static final int SEARCH_MODE_c_c = 0;
-    private static final int PRESENT_VIDEOS_MODE_c_c = 1;
-    private static final String QUERY_c_c = "query";
-    private static final String STREAMING_SERVICE_c_c =
+    private static final int SEARCH_MODE = 0;
+    private static final int PRESENT_VIDEOS_MODE = 1;
+    private static final String QUERY = "query";
+    private static final String STREAMING_SERVICE =
             "streaming_service";
-    private static final String TAG_c_c =
+    private static final String TAG =
             VideoItemSpanishAsa_c_c.class.toString();
-    ListView listView_c_c;
+    ListView listView;
     /**
      * Insertion order is both display order and the index used by the click listener.
      */
-    ArrayList<VideoItemMvnAse_c_c> videoList_c_c = new ArrayList();
+    ArrayList<VideoItemMvnAse_c_c> videoList = new ArrayList();
     /**
      * Whether or not the activity is in two-pane mode, i.e. running on a tablet
      * device.
@@ -68,12 +68,12 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
      * This starts in search mode and switches to present-videos mode only in onCreate, when the
      * intent carries items.
      */
-    private int mode_c = SEARCH_MODE_c_c;
-    private int currentStreamingServiceId_c_c = -1;
-    private String searchQuery_c = "";
-    private PublisherInterstitialAd interstitialAd_c_c;
-    private VideoItemListFragmentAse_c_c listFragment_c_c;
-    private VideoItemDetailFragmentAse_c_c videoFragment_c_c = null;
+    private int mode = SEARCH_MODE;
+    private int currentStreamingServiceId = -1;
+    private String searchQuery = "";
+    private PublisherInterstitialAd publisherInterstitialAd;
+    private VideoItemListFragmentAse_c_c listFragment;
+    private VideoItemDetailFragmentAse_c_c videoFragment = null;
     private Menu menu = null;
 
     @Override
@@ -83,92 +83,92 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
         setContentView(R.layout.activity_videoitem_list_c_c);
 
 
-        listView_c_c = (ListView) findViewById(R.id.listView);
-        listView_c_c.setVisibility(View.VISIBLE);
+        listView = (ListView) findViewById(R.id.listView);
+        listView.setVisibility(View.VISIBLE);
 
         // The lookup is by service name, so "Youtube" must match the name registered in
         // ServiceList_c_c. The resulting id is also what gets saved and restored.
-        currentStreamingServiceId_c_c = ServiceList_c_c.getIdOfService("Youtube");
-        listFragment_c_c = ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
+        currentStreamingServiceId = ServiceList_c_c.getIdOfService("Youtube");
+        listFragment = ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                 .findFragmentById(R.id.videoitem_list));
 
-        listFragment_c_c.setStreamingService_c_c(
-                ServiceList_c_c.getService(currentStreamingServiceId_c_c));
+        listFragment.setStreamingService(
+                ServiceList_c_c.getService(currentStreamingServiceId));
 
 
-        AdView adview_c_c = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest_c_c = new AdRequest.Builder().build();
-        adview_c_c.loadAd(adRequest_c_c);
+        AdView adview = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adview.loadAd(adRequest);
 
 
-        InitAdmobInterstitial_c_c();
+        initAdmobInterstitial();
 
-        videoList_c_c.add(new VideoItemMvnAse_c_c("hNbeZaH_tFg", "https://www.youtube.com/watch?v=hNbeZaH_tFg", " whatsapp video status, latest, #01"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("xXfsYVHgnlY", "https://www.youtube.com/watch?v=xXfsYVHgnlY", "Sad Love Dailogue - Whatsapp Status Video"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("KSS404riF3U", "https://www.youtube.com/watch?v=KSS404riF3U", "Whatsapp ststus video"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("1yHp2q7iG3U", "https://www.youtube.com/watch?v=1yHp2q7iG3U", " Short Romantic Story"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("CdqYGVP_D6I", "https://www.youtube.com/watch?v=CdqYGVP_D6I", "Whatsapp Status 30 Second Video || Socha Hai Song"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("UTYxeg8WbxE", "https://www.youtube.com/watch?v=UTYxeg8WbxE", "whatsapp status videos 30 seconds status video very sad"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("xQD1nQ7nSco", "https://www.youtube.com/watch?v=xQD1nQ7nSco", "Jab koi baat bigad jaye | Whatsapp status videos "));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("X0ORKiCTzlQ", "https://www.youtube.com/watch?v=X0ORKiCTzlQ", " status video very sad emotional edited Main fir bhi tumko chahunga"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("Fif0hpX7zIU", "https://www.youtube.com/watch?v=Fif0hpX7zIU", "Telugu WhatsApp Status Videos"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("ggpZojzm_WM", "https://www.youtube.com/watch?v=ggpZojzm_WM", "Most Heart Touching Emotional Status | Whatsapp Status Videos"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("Aek4lknHzDo", "https://www.youtube.com/watch?v=Aek4lknHzDo", "Beautiful Stauts Video|| whatsapp status videos|| funny fan"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("n0mBTVmmYyY", "https://www.youtube.com/watch?v=n0mBTVmmYyY", "I Miss You - Very Sad Whatsapp Status"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("ecjFIalgf6M", "https://www.youtube.com/watch?v=ecjFIalgf6M", "New whatsapp status video song"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("DJr-BlRwhj4", "https://www.youtube.com/watch?v=DJr-BlRwhj4", "Beautiful WhatsApp status"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58", "https://www.youtube.com/watch?v=FMFQ8a6tZ58", "Beautiful WhatsApp Status- (Female Version)"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("KIV5S_egtpQ", "https://www.youtube.com/watch?v=KIV5S_egtpQ", "whatsapp video status, latest, "));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("aAb_oPfDklY", "https://www.youtube.com/watch?v=aAb_oPfDklY", "Best whatsapp status zindagi hai ye manaa magar"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("bAnejvEzUw4", "https://www.youtube.com/watch?v=bAnejvEzUw4", "❤Lo maan liya❤ female whatsapp short video"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("PcwBxvhBudo", "https://www.youtube.com/watch?v=PcwBxvhBudo", "\uD83D\uDC95Whatsapp love status\uD83D\uDC95"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("baaVKYWyBlA", "https://www.youtube.com/watch?v=baaVKYWyBlA", "Best Love Song Animated 2017"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("G5pZLqmFoA0", "https://www.youtube.com/watch?v=G5pZLqmFoA0", "I miss You So Much Video."));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("p5kDh7g6cZA", "https://www.youtube.com/watch?v=p5kDh7g6cZA", "Tu Zaroori Sa Hai Mujhko Song"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("DtV1iYNxxRM", "https://www.youtube.com/watch?v=DtV1iYNxxRM", "aaja meri bike pe WhatsApp status video"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("gl82SAQd1tk", "https://www.youtube.com/watch?v=gl82SAQd1tk", "Jisko duaaon mein maanga..\uD83D\uDE18"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("VMjSq3KS8i0", "https://www.youtube.com/watch?v=VMjSq3KS8i0", "Aaj ro len de | Very sad song whatsapp status video"));
-        videoList_c_c.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM", "https://www.youtube.com/watch?v=M_v1qfNv_NM", "Tujhe Bhula Diya Song - Sad Status Whatsapp Video "));
+        videoList.add(new VideoItemMvnAse_c_c("hNbeZaH_tFg", "https://www.youtube.com/watch?v=hNbeZaH_tFg", " whatsapp video status, latest, #01"));
+        videoList.add(new VideoItemMvnAse_c_c("xXfsYVHgnlY", "https://www.youtube.com/watch?v=xXfsYVHgnlY", "Sad Love Dailogue - Whatsapp Status Video"));
+        videoList.add(new VideoItemMvnAse_c_c("KSS404riF3U", "https://www.youtube.com/watch?v=KSS404riF3U", "Whatsapp ststus video"));
+        videoList.add(new VideoItemMvnAse_c_c("1yHp2q7iG3U", "https://www.youtube.com/watch?v=1yHp2q7iG3U", " Short Romantic Story"));
+        videoList.add(new VideoItemMvnAse_c_c("CdqYGVP_D6I", "https://www.youtube.com/watch?v=CdqYGVP_D6I", "Whatsapp Status 30 Second Video || Socha Hai Song"));
+        videoList.add(new VideoItemMvnAse_c_c("UTYxeg8WbxE", "https://www.youtube.com/watch?v=UTYxeg8WbxE", "whatsapp status videos 30 seconds status video very sad"));
+        videoList.add(new VideoItemMvnAse_c_c("xQD1nQ7nSco", "https://www.youtube.com/watch?v=xQD1nQ7nSco", "Jab koi baat bigad jaye | Whatsapp status videos "));
+        videoList.add(new VideoItemMvnAse_c_c("X0ORKiCTzlQ", "https://www.youtube.com/watch?v=X0ORKiCTzlQ", " status video very sad emotional edited Main fir bhi tumko chahunga"));
+        videoList.add(new VideoItemMvnAse_c_c("Fif0hpX7zIU", "https://www.youtube.com/watch?v=Fif0hpX7zIU", "Telugu WhatsApp Status Videos"));
+        videoList.add(new VideoItemMvnAse_c_c("ggpZojzm_WM", "https://www.youtube.com/watch?v=ggpZojzm_WM", "Most Heart Touching Emotional Status | Whatsapp Status Videos"));
+        videoList.add(new VideoItemMvnAse_c_c("Aek4lknHzDo", "https://www.youtube.com/watch?v=Aek4lknHzDo", "Beautiful Stauts Video|| whatsapp status videos|| funny fan"));
+        videoList.add(new VideoItemMvnAse_c_c("n0mBTVmmYyY", "https://www.youtube.com/watch?v=n0mBTVmmYyY", "I Miss You - Very Sad Whatsapp Status"));
+        videoList.add(new VideoItemMvnAse_c_c("ecjFIalgf6M", "https://www.youtube.com/watch?v=ecjFIalgf6M", "New whatsapp status video song"));
+        videoList.add(new VideoItemMvnAse_c_c("DJr-BlRwhj4", "https://www.youtube.com/watch?v=DJr-BlRwhj4", "Beautiful WhatsApp status"));
+        videoList.add(new VideoItemMvnAse_c_c("FMFQ8a6tZ58", "https://www.youtube.com/watch?v=FMFQ8a6tZ58", "Beautiful WhatsApp Status- (Female Version)"));
+        videoList.add(new VideoItemMvnAse_c_c("KIV5S_egtpQ", "https://www.youtube.com/watch?v=KIV5S_egtpQ", "whatsapp video status, latest, "));
+        videoList.add(new VideoItemMvnAse_c_c("aAb_oPfDklY", "https://www.youtube.com/watch?v=aAb_oPfDklY", "Best whatsapp status zindagi hai ye manaa magar"));
+        videoList.add(new VideoItemMvnAse_c_c("bAnejvEzUw4", "https://www.youtube.com/watch?v=bAnejvEzUw4", "❤Lo maan liya❤ female whatsapp short video"));
+        videoList.add(new VideoItemMvnAse_c_c("PcwBxvhBudo", "https://www.youtube.com/watch?v=PcwBxvhBudo", "\uD83D\uDC95Whatsapp love status\uD83D\uDC95"));
+        videoList.add(new VideoItemMvnAse_c_c("baaVKYWyBlA", "https://www.youtube.com/watch?v=baaVKYWyBlA", "Best Love Song Animated 2017"));
+        videoList.add(new VideoItemMvnAse_c_c("G5pZLqmFoA0", "https://www.youtube.com/watch?v=G5pZLqmFoA0", "I miss You So Much Video."));
+        videoList.add(new VideoItemMvnAse_c_c("p5kDh7g6cZA", "https://www.youtube.com/watch?v=p5kDh7g6cZA", "Tu Zaroori Sa Hai Mujhko Song"));
+        videoList.add(new VideoItemMvnAse_c_c("DtV1iYNxxRM", "https://www.youtube.com/watch?v=DtV1iYNxxRM", "aaja meri bike pe WhatsApp status video"));
+        videoList.add(new VideoItemMvnAse_c_c("gl82SAQd1tk", "https://www.youtube.com/watch?v=gl82SAQd1tk", "Jisko duaaon mein maanga..\uD83D\uDE18"));
+        videoList.add(new VideoItemMvnAse_c_c("VMjSq3KS8i0", "https://www.youtube.com/watch?v=VMjSq3KS8i0", "Aaj ro len de | Very sad song whatsapp status video"));
+        videoList.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM", "https://www.youtube.com/watch?v=M_v1qfNv_NM", "Tujhe Bhula Diya Song - Sad Status Whatsapp Video "));
 
 
         // The items are added before the adapter is attached. The ArrayAdapter shows this list
         // directly, so later additions would need notifyDataSetChanged.
         addClickListener();
-        listView_c_c.setAdapter(getCustomAdapter());
+        listView.setAdapter(getCustomAdapter());
 
 
         // Check if the intent carries video items to present
-        Bundle arguments_c_c = getIntent().getExtras();
-        if (arguments_c_c != null) {
+        Bundle arguments = getIntent().getExtras();
+        if (arguments != null) {
             // Only the presence of this list switches to present-videos mode. Without the extra,
             // the activity stays in search mode.
-            ArrayList<VideoPreviewInfo_c_c> videoInfoItems = arguments_c_c.getParcelableArrayList(VIDEO_INFO_ITEMS_c_c);
+            ArrayList<VideoPreviewInfo_c_c> videoInfoItems = arguments.getParcelableArrayList(VIDEO_INFO_ITEMS);
             if (videoInfoItems != null) {
-                mode_c = PRESENT_VIDEOS_MODE_c_c;
+                mode = PRESENT_VIDEOS_MODE;
 
                 // getSupportActionBar returns null when the theme has no action bar. The resulting
                 // exception is logged so that presenting the items still proceeds.
                 try {
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 } catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get SupportActionBar");
+                    Log.e(TAG, "Could not get SupportActionBar");
                     e.printStackTrace();
                 }
-                listFragment_c_c.present_c_c(videoInfoItems);
+                listFragment.present(videoInfoItems);
             }
         }
 
-        // If this activity is not created for first time, restore the searchQuery_c and the streaming
+        // If this activity is not created for first time, restore the searchQuery and the streaming
         // service.
-        if (savedInstanceState != null && mode_c != PRESENT_VIDEOS_MODE_c_c) {
+        if (savedInstanceState != null && mode != PRESENT_VIDEOS_MODE) {
             // onSaveInstanceState always writes both keys, so they are present whenever the bundle
             // came from this activity.
-            searchQuery_c = savedInstanceState.getString(QUERY_c_c);
-            currentStreamingServiceId_c_c = savedInstanceState.getInt(STREAMING_SERVICE_c_c);
+            searchQuery = savedInstanceState.getString(QUERY);
+            currentStreamingServiceId = savedInstanceState.getInt(STREAMING_SERVICE);
 
             // An empty query means nothing had been searched, so no search is rerun.
-            if (!searchQuery_c.isEmpty()) {
-                listFragment_c_c.search_c_c(searchQuery_c);
+            if (!searchQuery.isEmpty()) {
+                listFragment.search(searchQuery);
             }
         }
         if (findViewById(R.id.videoitem_detail_container) != null) {
@@ -179,22 +179,22 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
             // In two-pane mode, list items should be given the 'activated' state when touched.
             ((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                     .findFragmentById(R.id.videoitem_list))
-                    .setActivateOnItemClick_c(true);
+                    .setActivateOnItemClick(true);
 
             // Check state of SearchView on tablet
-            SearchView searchView_c_c = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
             // The tablet SearchView gets a listener only in search mode. In present-videos mode it
             // is hidden instead.
-            if (mode_c != PRESENT_VIDEOS_MODE_c_c) {
+            if (mode != PRESENT_VIDEOS_MODE) {
                 // Display and activate SearchView on tablet
-                searchView_c_c.setIconifiedByDefault(false);
+                searchView.setIconifiedByDefault(false);
                 // Not iconified means the field is expanded and ready for input right away,
                 // instead of showing only the search icon.
-                searchView_c_c.setIconified(false);
-                searchView_c_c.setOnQueryTextListener(new SearchVideoQueryListener());
+                searchView.setIconified(false);
+                searchView.setOnQueryTextListener(new SearchVideoQueryListener());
             }
             else {
-                searchView_c_c.setVisibility(View.GONE);
+                searchView.setVisibility(View.GONE);
             }
         }
 
@@ -204,15 +204,15 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
     }
 
     private void addClickListener() {
-        this.listView_c_c.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> av, View v, int pos, long id) {
-                Intent intent_c_c = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
+                Intent intent = new Intent(getApplicationContext(), PlayerActivityMvnAse_c_c.class);
                 // The player takes its video id from this static field rather than from the
-                // intent, so it must be set before startActivity. pos indexes videoList_c_c
+                // intent, so it must be set before startActivity. pos indexes videoList
                 // directly, which works because the adapter is built over this same list.
-                PlayerActivityMvnAse_c_c.VideoId = videoList_c_c.get(pos).getVideoId_c();
-                startActivity(intent_c_c);
+                PlayerActivityMvnAse_c_c.VideoId = videoList.get(pos).getVideoId();
+                startActivity(intent);
             }
         });
     }
@@ -222,7 +222,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
         return new ArrayAdapter<VideoItemMvnAse_c_c>(
                 getApplicationContext(),
                 R.layout.video_item_mvn_ase_c_c,
-                videoList_c_c
+                videoList
         ) {
 
             @Override
@@ -237,16 +237,16 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
                             R.layout.video_item_mvn_ase_c_c, parent, false);
                 }
 
-                ImageView thumbnail_c_c = (ImageView) convertView
+                ImageView thumbnail = (ImageView) convertView
                         .findViewById(R.id.video_thumbnail);
-                TextView title_c_c = (TextView) convertView
+                TextView title = (TextView) convertView
                         .findViewById(R.id.video_title);
 
 
-                VideoItemMvnAse_c_c searchResult = videoList_c_c.get(position);
+                VideoItemMvnAse_c_c searchResult = videoList.get(position);
                 // Load the thumbnail of this video
-                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" + searchResult.getVideoId_c() + "/0.jpg").into(thumbnail_c_c);
-                title_c_c.setText(searchResult.getVideoTitle_c());
+                Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" + searchResult.getVideoId() + "/0.jpg").into(thumbnail);
+                title.setText(searchResult.getVideoTitle());
                 return convertView;
             }
         };
@@ -256,7 +256,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
     public void onResume() {
         super.onResume();
         // This runs on every resume, not only on creation.
-        App_c_c.checkStartTor_c(this);
+        App_c_c.checkStartTor(this);
     }
 
     /**
@@ -267,24 +267,24 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
     public void onItemSelected(String id) {
         // Each selection builds a fresh interstitial and replaces the field, and its listener
         // shows it as soon as it loads.
-        InitAdmobInterstitial_c_c();
-        VideoListAdapterAsa_c_c listAdapter_c_c = (VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c)
+        initAdmobInterstitial();
+        VideoListAdapterAsa_c_c listAdapter = (VideoListAdapterAsa_c_c) ((VideoItemListFragmentAse_c_c)
                 getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).getListAdapter();
         // The selected id is parsed as a long and narrowed to an index into the adapter's list, so
         // "3" selects the fourth entry. A non-numeric id throws NumberFormatException.
-        String webpage_url_c = ((VideoPreviewInfo_c_c)listAdapter_c_c.getVideoList().get((int) Long.parseLong(id))).webpage_url_c;
+        String webpageUrl = ((VideoPreviewInfo_c_c)listAdapter.getVideoList().get((int) Long.parseLong(id))).webpage_url;
 
 
         if (mTwoPane) {
             // In two-pane mode, show the detail view in this activity by
             // replacing the detail fragment using a fragment transaction.
 
-            Bundle arguments_c_c = new Bundle();
-            arguments_c_c.putString("video_url", webpage_url_c);
-            arguments_c_c.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
-            videoFragment_c_c = new VideoItemDetailFragmentAse_c_c();
-            videoFragment_c_c.setArguments(arguments_c_c);
-            videoFragment_c_c.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
+            Bundle arguments = new Bundle();
+            arguments.putString("video_url", webpageUrl);
+            arguments.putInt(STREAMING_SERVICE, currentStreamingServiceId);
+            videoFragment = new VideoItemDetailFragmentAse_c_c();
+            videoFragment.setArguments(arguments);
+            videoFragment.setOnInvokeCreateOptionsMenuListener(new VideoItemDetailFragmentAse_c_c.OnInvokeCreateOptionsMenuListener() {
                 @Override
                 public void createOptionsMenu() {
                     menu.clear();
@@ -293,15 +293,15 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
             });
 
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.videoitem_detail_container, videoFragment_c_c)
+                    .replace(R.id.videoitem_detail_container, videoFragment)
                     .commit();
 
         } else {
             // In single-pane mode, simply start the detail activity for the selected item.
-            Intent detailIntent_c_c = new Intent(this, VideoItemDetailActivityAse_c_c.class);
-            detailIntent_c_c.putExtra("video_url", webpage_url_c);
-            detailIntent_c_c.putExtra(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
-            startActivity(detailIntent_c_c);
+            Intent detailIntent = new Intent(this, VideoItemDetailActivityAse_c_c.class);
+            detailIntent.putExtra("video_url", webpageUrl);
+            detailIntent.putExtra(STREAMING_SERVICE, currentStreamingServiceId);
+            startActivity(detailIntent);
         }
     }
 
@@ -313,13 +313,13 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
 
 
         // Inflate menu on app bar
-        if (mode_c != PRESENT_VIDEOS_MODE_c_c && findViewById(R.id.videoitem_detail_container) == null) {
+        if (mode != PRESENT_VIDEOS_MODE && findViewById(R.id.videoitem_detail_container) == null) {
             inflater.inflate(R.menu.videoitem_list, menu);
         }
         // Inflate menu on detail view screen
-        else if (videoFragment_c_c != null) {
+        else if (videoFragment != null) {
             // Pass inflater to the currently displayed VideoItemDetailFragmentAse_c_c
-            videoFragment_c_c.onCreateOptionsMenu(menu, inflater);
+            videoFragment.onCreateOptionsMenu(menu, inflater);
         }
         // Returning true displays the menu even when nothing was inflated into it.
         return true;
@@ -329,24 +329,24 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These values are read back in onCreate to rerun the last search after recreation.
-        outState.putString(QUERY_c_c, searchQuery_c);
-        outState.putInt(STREAMING_SERVICE_c_c, currentStreamingServiceId_c_c);
+        outState.putString(QUERY, searchQuery);
+        outState.putInt(STREAMING_SERVICE, currentStreamingServiceId);
     }
     
-    public void InitAdmobInterstitial_c_c() {
-        interstitialAd_c_c = new PublisherInterstitialAd(this);
-        interstitialAd_c_c.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    public void initAdmobInterstitial() {
+        publisherInterstitialAd = new PublisherInterstitialAd(this);
+        publisherInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        PublisherAdRequest adRequest_c_c = new PublisherAdRequest.Builder().build();
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         // Load ads into Interstitial Ads
-        interstitialAd_c_c.loadAd(adRequest_c_c);
-        interstitialAd_c_c.setAdListener(new AdListener() {
+        publisherInterstitialAd.loadAd(adRequest);
+        publisherInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The ad is displayed the moment loading finishes, not at a point chosen by the
                 // caller.
-                if (interstitialAd_c_c.isLoaded()) {
-                    interstitialAd_c_c.show();
+                if (publisherInterstitialAd.isLoaded()) {
+                    publisherInterstitialAd.show();
                 }
 
             }
@@ -362,17 +362,17 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
             try {
                 // The query is stored before searching so that onSaveInstanceState keeps it if the
                 // activity is recreated.
-                searchQuery_c = query;
-                listFragment_c_c.search_c_c(query);
-                InputMethodManager inputManager_c_c = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                searchQuery = query;
+                listFragment.search(query);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 try {
                     // getCurrentFocus can return null. That case is logged and the keyboard is
                     // left as it is.
-                    inputManager_c_c.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 catch (NullPointerException e) {
-                    Log.e(TAG_c_c, "Could not get widget with focus");
+                    Log.e(TAG, "Could not get widget with focus");
                     e.printStackTrace();
                 }
 

@@ -19,31 +19,31 @@ import java.util.List;
  * is its index in getVideoList().
  */
 public class VideoListAdapterAsa_c_c extends BaseAdapter {
-    private final Context context_c_c;
-    private final List<VideoPreviewInfo_c_c> videoList_c_c = new ArrayList<>();
+    private final Context context;
+    private final List<VideoPreviewInfo_c_c> videoList = new ArrayList<>();
 
     public VideoListAdapterAsa_c_c(Context context) {
-        context_c_c = context;
+        this.context = context;
     }
 
     public List<VideoPreviewInfo_c_c> getVideoList() {
-        return videoList_c_c;
+        return videoList;
     }
 
-    public void setVideoList_c_c(List<VideoPreviewInfo_c_c> videos) {
-        videoList_c_c.clear();
-        videoList_c_c.addAll(videos);
+    public void setVideoList(List<VideoPreviewInfo_c_c> videos) {
+        videoList.clear();
+        videoList.addAll(videos);
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return videoList_c_c.size();
+        return videoList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return videoList_c_c.get(position);
+        return videoList.get(position);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class VideoListAdapterAsa_c_c extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context_c_c).inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
         }
-        VideoPreviewInfo_c_c info_c_c = videoList_c_c.get(position);
-        ((TextView) convertView.findViewById(R.id.video_title)).setText(info_c_c.title_c);
-        ImageLoader.getInstance().displayImage(info_c_c.thumbnail_url_c,
+        VideoPreviewInfo_c_c info = videoList.get(position);
+        ((TextView) convertView.findViewById(R.id.video_title)).setText(info.title);
+        ImageLoader.getInstance().displayImage(info.thumbnail_url,
                 (ImageView) convertView.findViewById(R.id.video_thumbnail));
         return convertView;
     }

@@ -58,16 +58,16 @@ public class AppScreensTest {
     @Test
     public void appStartAppliesSavedTorChoice() {
         App_c_c app = (App_c_c) RuntimeEnvironment.getApplication();
-        assertFalse(App_c_c.isUsingTor_c());
+        assertFalse(App_c_c.isUsingTor());
         assertNull(NetCipher.getProxy());
         // the settings defaults were filled in at start
         assertEquals("en", PreferenceManager.getDefaultSharedPreferences(app).getString("search_language", null));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_tor", true).commit();
         app.onCreate();
-        assertTrue(App_c_c.isUsingTor_c());
+        assertTrue(App_c_c.isUsingTor());
         assertEquals(NetCipher.ORBOT_HTTP_PROXY, NetCipher.getProxy());
-        App_c_c.configureTor_c(false);
+        App_c_c.configureTor(false);
     }
 
     @Test
@@ -208,9 +208,9 @@ public class AppScreensTest {
         assertEquals(0x1234, install.requestCode);
 
         // Orbot is still missing when the install screen returns, so Tor stays off
-        App_c_c.configureTor_c(true);
+        App_c_c.configureTor(true);
         shadowOf(settings).receiveResult(install.intent, Activity.RESULT_OK, null);
-        assertFalse(App_c_c.isUsingTor_c());
+        assertFalse(App_c_c.isUsingTor());
 
         // once the screen is gone, a preference changed elsewhere reaches no listener of it
         controller.pause().stop().destroy();
@@ -230,11 +230,11 @@ public class AppScreensTest {
 
         tor.setChecked(true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(App_c_c.isUsingTor_c());
+        assertTrue(App_c_c.isUsingTor());
         assertNull(shadowOf(settings).getNextStartedActivityForResult());
 
         tor.setChecked(false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(App_c_c.isUsingTor_c());
+        assertFalse(App_c_c.isUsingTor());
     }
 }

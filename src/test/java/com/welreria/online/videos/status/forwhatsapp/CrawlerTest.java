@@ -25,7 +25,7 @@ public class CrawlerTest {
 
     @Test
     public void servicesAreFoundByNameAndAnUnknownNameGivesMinusOne() {
-        assertEquals("Youtube", ServiceList_c_c.getService(ServiceList_c_c.getIdOfService("Youtube")).getServiceName_c_c());
+        assertEquals("Youtube", ServiceList_c_c.getService(ServiceList_c_c.getIdOfService("Youtube")).getServiceName());
         assertEquals(-1, ServiceList_c_c.getIdOfService("Vimeo"));
     }
 
@@ -33,14 +33,14 @@ public class CrawlerTest {
     public void aUrlWithoutAVideoIdAndAnHttpErrorRaiseIOException() {
         YoutubeService_c_c youtube = ServiceList_c_c.getService(0);
         try {
-            youtube.getVideoInfo_c_c("https://www.youtube.com/embed/Yf2ZskoTe7c");
+            youtube.getVideoInfo("https://www.youtube.com/embed/Yf2ZskoTe7c");
             fail();
         } catch (IOException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().startsWith("No video id"));
         }
         System.setProperty("youtube.api.url", System.getProperty("youtube.api.url") + "/v2");
         try {
-            youtube.search_c_c("love", "en");
+            youtube.search("love", "en");
             fail();
         } catch (IOException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().startsWith("HTTP 404"));
@@ -49,15 +49,15 @@ public class CrawlerTest {
 
     @Test
     public void aVideoSurvivesAParcel() throws Exception {
-        VideoPreviewInfo_c_c info = ServiceList_c_c.getService(0).getVideoInfo_c_c("https://www.youtube.com/watch?v=1Sq-n7v2BGU");
+        VideoPreviewInfo_c_c info = ServiceList_c_c.getService(0).getVideoInfo("https://www.youtube.com/watch?v=1Sq-n7v2BGU");
         Parcel parcel = Parcel.obtain();
         info.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         VideoPreviewInfo_c_c copy = VideoPreviewInfo_c_c.CREATOR.createFromParcel(parcel);
-        assertEquals("1Sq-n7v2BGU", copy.id_c);
-        assertEquals("Love Propose in English | I am in love with You", copy.title_c);
-        assertEquals("English Love Clips", copy.uploader_c);
-        assertEquals(info.thumbnail_url_c, copy.thumbnail_url_c);
-        assertEquals("https://www.youtube.com/watch?v=1Sq-n7v2BGU", copy.webpage_url_c);
+        assertEquals("1Sq-n7v2BGU", copy.id);
+        assertEquals("Love Propose in English | I am in love with You", copy.title);
+        assertEquals("English Love Clips", copy.uploader);
+        assertEquals(info.thumbnail_url, copy.thumbnail_url);
+        assertEquals("https://www.youtube.com/watch?v=1Sq-n7v2BGU", copy.webpage_url);
     }
 }

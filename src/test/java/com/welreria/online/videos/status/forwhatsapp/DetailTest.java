@@ -62,12 +62,12 @@ public class DetailTest {
 
     private static VideoItemSpanishAsa_c_c spanishPresenting(String id) {
         VideoPreviewInfo_c_c info = new VideoPreviewInfo_c_c();
-        info.id_c = id;
-        info.webpage_url_c = "https://www.youtube.com/watch?v=" + id;
+        info.id = id;
+        info.webpage_url = "https://www.youtube.com/watch?v=" + id;
         ArrayList<VideoPreviewInfo_c_c> videos = new ArrayList<>();
         videos.add(info);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoItemSpanishAsa_c_c.class)
-                .putParcelableArrayListExtra(VideoItemSpanishAsa_c_c.VIDEO_INFO_ITEMS_c_c, videos);
+                .putParcelableArrayListExtra(VideoItemSpanishAsa_c_c.VIDEO_INFO_ITEMS, videos);
         VideoItemSpanishAsa_c_c activity = Robolectric.buildActivity(VideoItemSpanishAsa_c_c.class, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the action bar's menu is built
         ((VideoItemListFragmentAse_c_c) activity.getSupportFragmentManager().findFragmentById(R.id.videoitem_list))

@@ -38,7 +38,7 @@ public class SearchTest {
     private static List<String> ids(VideoItemListFragmentAse_c_c list) {
         List<String> ids = new ArrayList<>();
         for (VideoPreviewInfo_c_c info : ((VideoListAdapterAsa_c_c) list.getListAdapter()).getVideoList()) {
-            ids.add(info.id_c);
+            ids.add(info.id);
         }
         return ids;
     }
@@ -74,13 +74,13 @@ public class SearchTest {
         ArrayList<VideoPreviewInfo_c_c> videos = new ArrayList<>();
         for (String id : new String[]{"1Sq-n7v2BGU", "okVjf6tvEe4"}) {
             VideoPreviewInfo_c_c info = new VideoPreviewInfo_c_c();
-            info.id_c = id;
-            info.title_c = "title " + id;
-            info.webpage_url_c = "https://www.youtube.com/watch?v=" + id;
+            info.id = id;
+            info.title = "title " + id;
+            info.webpage_url = "https://www.youtube.com/watch?v=" + id;
             videos.add(info);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoItemListActivityAse_c_c.class)
-                .putParcelableArrayListExtra(VideoItemListActivityAse_c_c.VIDEO_INFO_ITEMS_c_c, videos);
+                .putParcelableArrayListExtra(VideoItemListActivityAse_c_c.VIDEO_INFO_ITEMS, videos);
         VideoItemListActivityAse_c_c activity = Robolectric.buildActivity(VideoItemListActivityAse_c_c.class, intent).setup().get();
         VideoItemListFragmentAse_c_c list = listOf(activity);
         assertEquals(Arrays.asList("1Sq-n7v2BGU", "okVjf6tvEe4"), ids(list));

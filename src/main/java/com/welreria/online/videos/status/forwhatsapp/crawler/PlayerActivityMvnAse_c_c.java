@@ -14,10 +14,10 @@ public class PlayerActivityMvnAse_c_c extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView_c_c = new WebView(this);
-        setContentView(webView_c_c);
-        webView_c_c.getSettings().setJavaScriptEnabled(true);
-        webView_c_c.setWebChromeClient(new WebChromeClient());
-        webView_c_c.loadUrl("https://www.youtube.com/embed/" + VideoId + "?autoplay=1");
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.loadUrl("https://www.youtube.com/embed/" + VideoId + "?autoplay=1");
     }
 }

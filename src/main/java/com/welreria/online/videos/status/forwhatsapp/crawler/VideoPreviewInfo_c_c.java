@@ -8,30 +8,30 @@ import android.os.Parcelable;
  * stands for. Parcelable, so a list of them can travel in an intent.
  */
 public class VideoPreviewInfo_c_c implements Parcelable {
-    public String id_c;
-    public String title_c;
-    public String uploader_c;
-    public String thumbnail_url_c;
-    public String webpage_url_c;
+    public String id;
+    public String title;
+    public String uploader;
+    public String thumbnail_url;
+    public String webpage_url;
 
     public VideoPreviewInfo_c_c() {
     }
 
     protected VideoPreviewInfo_c_c(Parcel in) {
-        id_c = in.readString();
-        title_c = in.readString();
-        uploader_c = in.readString();
-        thumbnail_url_c = in.readString();
-        webpage_url_c = in.readString();
+        id = in.readString();
+        title = in.readString();
+        uploader = in.readString();
+        thumbnail_url = in.readString();
+        webpage_url = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id_c);
-        dest.writeString(title_c);
-        dest.writeString(uploader_c);
-        dest.writeString(thumbnail_url_c);
-        dest.writeString(webpage_url_c);
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(uploader);
+        dest.writeString(thumbnail_url);
+        dest.writeString(webpage_url);
     }
 
     @Override
