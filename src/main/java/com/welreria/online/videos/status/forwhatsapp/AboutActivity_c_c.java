@@ -20,13 +20,13 @@ public class AboutActivity_c_c extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_c_c);
 
-        textView = (TextView) findViewById(R.id.text);
+        textView = findViewById(R.id.text);
         // Starts loading the first interstitial now, so one may be ready by the time the user
         // presses back.
         setUpAdmobInterstitial();
 
 
-        ivMyadd = (ImageView) findViewById(R.id.ivMyadd_new);
+        ivMyadd = findViewById(R.id.ivMyadd_new);
 
         ivMyadd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class AboutActivity_c_c extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Show the interstitial if ready, otherwise go straight to the next screen
-        if (mInterstitialAd.isLoaded()==true)
+        if (mInterstitialAd.isLoaded())
         {
             mInterstitialAd.show();
         } else {

@@ -32,9 +32,9 @@ public class Quit_dialog_activity extends Activity {
 		setUpAdmobInterstitial();
 		
 		
-		btnyes=(Button)findViewById(R.id.btnyes);
-		btnno=(Button)findViewById(R.id.btnno);
-		ivMyadd=(ImageView)findViewById(R.id.ivMyadd2);
+		btnyes=findViewById(R.id.btnyes);
+		btnno=findViewById(R.id.btnno);
+		ivMyadd=findViewById(R.id.ivMyadd2);
 		
 		
 		ivMyadd.setOnClickListener(new View.OnClickListener() {

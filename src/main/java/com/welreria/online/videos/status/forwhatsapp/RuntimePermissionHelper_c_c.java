@@ -151,9 +151,7 @@ public final class RuntimePermissionHelper_c_c {
 
         for (String permission : ungrantedPermissions) {
 
-            boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-
-            if (shouldShow) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 shouldShowRationale = true;
             }
         }
@@ -163,15 +161,7 @@ public final class RuntimePermissionHelper_c_c {
     
     public boolean canShowPermissionRationaleDialog(String permission) {
 
-        boolean shouldShowRationale = false;
-
-        boolean shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-
-        if (shouldShow) {
-            shouldShowRationale = true;
-        }
-
-        return shouldShowRationale;
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
     
     private void askPermissions() {
@@ -231,9 +221,7 @@ public final class RuntimePermissionHelper_c_c {
 
         for (String permission : requiredPermissions) {
 
-            int result = ActivityCompat.checkSelfPermission(activity, permission);
-
-            if( result != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 list.add(permission);
             }
         }
@@ -243,12 +231,6 @@ public final class RuntimePermissionHelper_c_c {
 
     public boolean isPermissionAvailable(String permission) {
 
-        boolean isPermissionAvailable = true;
-
-        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-            isPermissionAvailable = false;
-        }
-
-        return isPermissionAvailable;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -71,7 +71,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoitem_list_c_c);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setVisibility(View.VISIBLE);
 
         // Use the Youtube service from the start of the app
@@ -83,7 +83,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
         listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
         // The banner is requested once per onCreate.
-        AdView adview = (AdView) findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
         /*** admob */
@@ -128,8 +128,8 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                     convertView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
                 }
 
-                ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
-                TextView title = (TextView) convertView.findViewById(R.id.video_title);
+                ImageView thumbnail = convertView.findViewById(R.id.video_thumbnail);
+                TextView title = convertView.findViewById(R.id.video_title);
                 VideoItemMvnAse_c_c searchResult = videoList.get(position);
                 Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/" + searchResult.getVideoId() + "/0.jpg").into(thumbnail);
                 title.setText(searchResult.getVideoTitle());
@@ -186,7 +186,7 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                     getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
             listFragment.setActivateOnItemClick(true);
 
-            SearchView searchView = ((SearchView) findViewById(R.id.searchViewTablet));
+            SearchView searchView = findViewById(R.id.searchViewTablet);
 
             // The tablet search box is shown expanded only in search mode. In present mode it is
             // hidden.
@@ -271,8 +271,8 @@ public class VideoItemAbricAse_c_c extends AppCompatActivity
                 (((VideoItemListFragmentAse_c_c) getSupportFragmentManager()
                         .findFragmentById(R.id.videoitem_list)))
                         .getListAdapter();
-        String webpageUrl = ((VideoPreviewInfo_c_c) infoListAdapter.getVideoList()
-                .get((int) Long.parseLong(id))).webpage_url;
+        String webpageUrl = infoListAdapter.getVideoList()
+                .get((int) Long.parseLong(id)).webpage_url;
         if (mTwoPane) {
             // In two-pane mode, show the detail view in this activity by
             // adding or replacing the detail fragment using a

@@ -43,9 +43,9 @@ public class VideoItemDetailFragmentAse_c_c extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_videoitem_detail_c_c, container, false);
-        final TextView title = (TextView) rootView.findViewById(R.id.detail_title);
-        final TextView channel = (TextView) rootView.findViewById(R.id.detail_channel);
-        final ImageView thumbnail = (ImageView) rootView.findViewById(R.id.detail_thumbnail);
+        final TextView title = rootView.findViewById(R.id.detail_title);
+        final TextView channel = rootView.findViewById(R.id.detail_channel);
+        final ImageView thumbnail = rootView.findViewById(R.id.detail_thumbnail);
         final String videoUrl = getArguments().getString("video_url");
         final int serviceId = getArguments().getInt("streaming_service");
         new Thread() {

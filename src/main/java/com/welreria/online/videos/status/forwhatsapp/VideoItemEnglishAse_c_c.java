@@ -74,7 +74,7 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
 
 
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         listView.setVisibility(View.VISIBLE);
 
@@ -86,7 +86,7 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
         listFragment = (VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list);
         listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
-        AdView adview = (AdView) findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
@@ -141,8 +141,8 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
                     convertView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
                 }
 
-                ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
-                TextView title = (TextView) convertView.findViewById(R.id.video_title);
+                ImageView thumbnail = convertView.findViewById(R.id.video_thumbnail);
+                TextView title = convertView.findViewById(R.id.video_title);
 
                 VideoItemMvnAse_c_c searchResult = videoListEnglish.get(position);
 
@@ -205,7 +205,7 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
                     .findFragmentById(R.id.videoitem_list))
                     .setActivateOnItemClick(true);
 
-            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = findViewById(R.id.searchViewTablet);
 
             if (mode != PRESENT_VIDEOS_MODE) {
                 searchView.setIconifiedByDefault(false);
@@ -298,7 +298,7 @@ public class VideoItemEnglishAse_c_c extends AppCompatActivity implements VideoI
                 .findFragmentById(R.id.videoitem_list)).getListAdapter();
         // The id is a decimal string that is parsed and used as an index into the adapter's list.
         // For example, "3" selects the fourth item. A non-numeric id throws NumberFormatException.
-        String webpageUrl = ((VideoPreviewInfo_c_c) listAdapter.getVideoList().get((int) Long.parseLong(id))).webpage_url;
+        String webpageUrl = listAdapter.getVideoList().get((int) Long.parseLong(id)).webpage_url;
 
         if (mTwoPane) {
             Bundle arguments = new Bundle();

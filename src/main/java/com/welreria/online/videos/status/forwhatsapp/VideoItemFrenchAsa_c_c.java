@@ -71,7 +71,7 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoitem_list_c_c);
 
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setVisibility(View.VISIBLE);
         // Default value
         currentStreamingServiceId = ServiceList_c_c.getIdOfService("Youtube");
@@ -80,7 +80,7 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
         // The fragment is declared in the layout, so it exists after setContentView and can
         // receive the service at once.
         listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
-        AdView adview = (AdView) this.findViewById(R.id.adView);
+        AdView adview = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
         // Must run before any click or back press, since both dereference mInterstitialAd
@@ -126,8 +126,8 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
                 if (currentView == null)
                     currentView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c, parent, false);
 
-                ImageView thumbnail = (ImageView) currentView.findViewById(R.id.video_thumbnail);
-                TextView title = (TextView) currentView.findViewById(R.id.video_title);
+                ImageView thumbnail = currentView.findViewById(R.id.video_thumbnail);
+                TextView title = currentView.findViewById(R.id.video_title);
                 VideoItemMvnAse_c_c searchResult = videoListFrench.get(position);
                 Picasso.with(getApplicationContext()).load("http://img.youtube.com/vi/"+searchResult. getVideoId()+"/0.jpg").into(thumbnail);
                 title.setText(searchResult. getVideoTitle());
@@ -178,7 +178,7 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
             mTwoPane = true;
             ((VideoItemListFragmentAse_c_c) getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).setActivateOnItemClick(true);
 
-            SearchView searchView = (SearchView)findViewById(R.id.searchViewTablet);
+            SearchView searchView = findViewById(R.id.searchViewTablet);
             if(mode != PRESENT_VIDEOS_MODE)
             {
                 // Shown expanded, as an open text field rather than an icon.

@@ -55,7 +55,7 @@ public class VideoItemListActivityAse_c_c extends AppCompatActivity implements V
 
     private Menu menu = null;
     private PublisherInterstitialAd publisherInterstitialAd;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
 
     ListView listView;
     ArrayList<VideoItemMvnAse_c_c> videoListUrdu = new ArrayList<>();
@@ -70,7 +70,7 @@ public class VideoItemListActivityAse_c_c extends AppCompatActivity implements V
 
 
 
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
 
         listView.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class VideoItemListActivityAse_c_c extends AppCompatActivity implements V
         listFragment.setStreamingService(ServiceList_c_c.getService(currentStreamingServiceId));
 
         // Load ad in the background.
-        AdView adview = (AdView)findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad.
@@ -167,8 +167,8 @@ videoListUrdu.add(new VideoItemMvnAse_c_c("M_v1qfNv_NM" ,"https://www.youtube.co
                 // in.
                 if(convertView ==null)
                     convertView = getLayoutInflater().inflate(R.layout.video_item_mvn_ase_c_c,parent,false);
-                ImageView thumbnail = (ImageView) convertView.findViewById(R.id.video_thumbnail);
-                TextView title = (TextView) convertView.findViewById(R.id.video_title);
+                ImageView thumbnail = convertView.findViewById(R.id.video_thumbnail);
+                TextView title = convertView.findViewById(R.id.video_title);
 
                 // Reads from the same list that was handed to the adapter, so row positions and
                 // list indexes match.
@@ -249,7 +249,7 @@ listView.setAdapter(adapter);
                     .setActivateOnItemClick(true);
 
             // configure search widget
-            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = findViewById(R.id.searchViewTablet);
             // The tablet search widget opens expanded in search mode and is hidden when presenting
             // a given list.
             if (mode != PRESENT_VIDEOS_MODE) {
@@ -341,7 +341,7 @@ listView.setAdapter(adapter);
                 .getListAdapter());
         // The item id is the row position as a decimal string. For example, "3" becomes index 3 in
         // the fragment adapter's video list. A non-numeric id throws NumberFormatException.
-        String webpageUrl = ((VideoPreviewInfo_c_c) listAdapter.getVideoList().get((int)Long.parseLong(id))).webpage_url;
+        String webpageUrl = listAdapter.getVideoList().get((int)Long.parseLong(id)).webpage_url;
 
         if (mTwoPane) {
             // In two-pane mode, show the detail view in this activity by
@@ -458,7 +458,7 @@ listView.setAdapter(adapter);
      */
     public void setUpAdmobInterstitial() {
 
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(Global_add_c_c.ADMOB_ID);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override

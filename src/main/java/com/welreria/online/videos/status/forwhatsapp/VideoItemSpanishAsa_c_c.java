@@ -83,7 +83,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
         setContentView(R.layout.activity_videoitem_list_c_c);
 
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setVisibility(View.VISIBLE);
 
         // The lookup is by service name, so "Youtube" must match the name registered in
@@ -96,7 +96,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
                 ServiceList_c_c.getService(currentStreamingServiceId));
 
 
-        AdView adview = (AdView) findViewById(R.id.adView);
+        AdView adview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
@@ -182,7 +182,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
                     .setActivateOnItemClick(true);
 
             // Check state of SearchView on tablet
-            SearchView searchView = (SearchView) findViewById(R.id.searchViewTablet);
+            SearchView searchView = findViewById(R.id.searchViewTablet);
             // The tablet SearchView gets a listener only in search mode. In present-videos mode it
             // is hidden instead.
             if (mode != PRESENT_VIDEOS_MODE) {
@@ -237,9 +237,9 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
                             R.layout.video_item_mvn_ase_c_c, parent, false);
                 }
 
-                ImageView thumbnail = (ImageView) convertView
+                ImageView thumbnail = convertView
                         .findViewById(R.id.video_thumbnail);
-                TextView title = (TextView) convertView
+                TextView title = convertView
                         .findViewById(R.id.video_title);
 
 
@@ -272,7 +272,7 @@ public class VideoItemSpanishAsa_c_c extends AppCompatActivity
                 getSupportFragmentManager().findFragmentById(R.id.videoitem_list)).getListAdapter();
         // The selected id is parsed as a long and narrowed to an index into the adapter's list, so
         // "3" selects the fourth entry. A non-numeric id throws NumberFormatException.
-        String webpageUrl = ((VideoPreviewInfo_c_c)listAdapter.getVideoList().get((int) Long.parseLong(id))).webpage_url;
+        String webpageUrl = listAdapter.getVideoList().get((int) Long.parseLong(id)).webpage_url;
 
 
         if (mTwoPane) {

@@ -130,7 +130,7 @@ public class AppScreensTest {
         for (Object[] list : lists) {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) list[0]).setup().get();
-            ListView rows = (ListView) activity.findViewById(R.id.listView);
+            ListView rows = activity.findViewById(R.id.listView);
             assertEquals(list[1], rows.getAdapter().getCount());
             assertTrue(rows.getChildCount() > 0);
             View row = rows.getChildAt(0);

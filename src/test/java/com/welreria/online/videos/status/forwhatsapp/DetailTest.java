@@ -37,7 +37,7 @@ public class DetailTest {
     @Test
     public void detailShowsTheVideoAndItsPlayItemOpensThePlayer() throws Exception {
         VideoItemDetailActivityAse_c_c activity = detailOf("Yf2ZskoTe7c");
-        final TextView title = (TextView) activity.findViewById(R.id.detail_title);
+        final TextView title = activity.findViewById(R.id.detail_title);
         Hermetic_c_c.until(() -> title.getText().length() > 0);
         assertEquals("Habibi love status", title.getText().toString());
         assertEquals("Habibi Status", ((TextView) activity.findViewById(R.id.detail_channel)).getText().toString());
@@ -55,7 +55,7 @@ public class DetailTest {
     @Test
     public void anUnknownVideoShowsTheErrorText() throws Exception {
         VideoItemDetailActivityAse_c_c activity = detailOf("no-such-id");
-        final TextView title = (TextView) activity.findViewById(R.id.detail_title);
+        final TextView title = activity.findViewById(R.id.detail_title);
         Hermetic_c_c.until(() -> title.getText().length() > 0);
         assertEquals(activity.getString(R.string.detail_error), title.getText().toString());
     }
@@ -91,7 +91,7 @@ public class DetailTest {
         assertEquals(View.GONE, activity.findViewById(R.id.searchViewTablet).getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.videoitem_detail_container)
                 instanceof VideoItemDetailFragmentAse_c_c);
-        final TextView title = (TextView) activity.findViewById(R.id.detail_title);
+        final TextView title = activity.findViewById(R.id.detail_title);
         Hermetic_c_c.until(() -> title.getText().length() > 0);
         assertEquals("Short Romantic Story", title.getText().toString());
         // the loaded fragment had the activity rebuild its menu, which now shows Play
