@@ -39,10 +39,6 @@ public class VideoItemFrenchAsa_c_c extends AppCompatActivity implements VideoIt
     private static final int SEARCH_MODE = 0;
     private static final int PRESENT_VIDEOS_MODE = 1;
 
-    /**
-     * The log tag is taken from the list fragment class, so log lines from this activity carry the
-     * fragment's name.
-     */
     private static final String TAG = VideoItemFrenchAsa_c_c.class.toString();
     private static final String QUERY = "query";
     private static final String STREAMING_SERVICE = "streaming_service";
