@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Shows the videos of a search or the ones handed to present. A tap reports the row's
+ * Shows the videos of a search or the ones handed to present(). A tap reports the row's
  * position to the hosting activity, which must implement Callbacks_c.
  */
 public class VideoItemListFragmentAse_c_c extends ListFragment {
